@@ -1,0 +1,78 @@
+package com.sun.ctmgx.common;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
+/**
+ * This class stores information about a disk in
+ * the coyote
+ *
+ */
+public class CoyoteDisk extends EquipmentImpl implements 
+    PropertyChangeListener { 
+
+    CoyoteDiskInfo coyoteDiskInfo;
+    Debug debug = new Debug();
+
+    // Construct a coyote disk
+    CoyoteDisk(CoyoteDiskInfo coyoteDiskInfo) {
+        super("coyote_disk", "coyote_disk", 9,
+                12, coyoteDiskInfo.getId());
+        this.coyoteDiskInfo = coyoteDiskInfo;
+        equipOperStatus = formOperStatus();  
+        coyoteDiskInfo.addPropertyChangeListener(this);
+    }
+
+    /**
+     * Returns 2 if the disk is offline or not good, and 1 only when it is both online and good.
+     */
+    int formOperStatus() {
+        if(!coyoteDiskInfo.isOnline()) {
+           return 2;
+        }
+
+        if(!coyoteDiskInfo.isGood()) {
+           return 2;
+        }
+
+        return 1;
+    }
+
+    /**
+     * An "online" or "good" event sets the status from that one property's new value. The other
+     * flag is not consulted.
+     */
+    public void propertyChange(PropertyChangeEvent event) {
+        debug.write(this, 7,"In propChange");
+        String propName  = event.getPropertyName();
+        boolean newGood = ((Boolean)event.getNewValue()).booleanValue();
+        int oldOperStatus = equipOperStatus;
+        String specProbStr = "";
+        if("online".equals(propName)) {
+           if(!newGood) {
+              equipOperStatus = 2;
+              specProbStr = "Coyote disk offline";
+           } else {
+              equipOperStatus = 1;
+              specProbStr = "Coyote disk online";
+           }
+        } else if("good".equals(propName)) {
+           if(!newGood) {
+              equipOperStatus = 2;
+              specProbStr = "Coyote disk bad";
+           } else {
+              equipOperStatus = 1;
+              specProbStr = "Coyote disk good";
+           }
+        }
+        // These wrappers do not override equals, so the event fires even when the old and new
+        // status match.
+        CoyotePropChangeEvent newCookie = new CoyotePropChangeEvent(
+           new Integer(equipOperStatus), specProbStr);
+        CoyotePropChangeEvent oldCookie = new CoyotePropChangeEvent(
+           new Integer(oldOperStatus), specProbStr);
+        propChangeSupport.firePropertyChange("operStatus", 
+           oldCookie, newCookie);
+    }
+
+}

@@ -1,0 +1,111 @@
+package com.sun.ctmgx.common;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
+/**
+ * This is the holder object for a fan slot.
+ */
+public class FanSlot extends HolderImpl 
+{
+    FRUInfo fruInfo;
+    Fan fan;
+    SlotFruPropChangeListener fruHandler;
+    private Debug debug = new Debug();
+
+    //*************************************************************************
+    // Constructor
+    //*************************************************************************
+    public FanSlot(FRUInfo info)
+    {
+	super("fan", "fan slot",
+	      5, FruTypeEnum.FAN, 
+	      info.getUnit(), 4, 
+	      info.getStatus(), new String());
+
+	this.fruInfo = info;
+
+	// A Fan and its FanInfo are created only for status 1; the fan number given to FanInfo is
+	// entityParentRelPos.
+	if (holderSlotStatus == 1)
+	{
+	    FanInfo fanInfo = new FanInfo(entityParentRelPos);
+	    this.fan     = new Fan(fanInfo, info);
+	    this.holderPlugIn = fan;
+	}
+
+	fruHandler  = new SlotFruPropChangeListener();
+
+	info.addPropertyChangeListener(fruHandler);
+    }
+	
+
+
+    //*************************************************************************
+    // getFan
+    //*************************************************************************
+    public Fan getFan()
+    {
+	return fan;
+    }
+
+
+    //*************************************************************************
+    // stopMonitoring
+    //*************************************************************************
+    public void stopMonitoring()
+    {
+	// Stops listening to FRUInfo before stopping the plugged-in unit.
+	fruInfo.removePropertyChangeListener(fruHandler);
+	holderPlugIn.stopMonitoring();
+    }
+
+
+
+    //*************************************************************************
+    // class SlotFruPropChangeListener
+    //*************************************************************************
+    class SlotFruPropChangeListener implements PropertyChangeListener
+    {
+	public void propertyChange(PropertyChangeEvent event)
+	{
+	    debug.write(this, 7, "In propChange");
+
+	    String propName = event.getPropertyName();
+
+	    int oldSlotStatus = holderSlotStatus;
+	    // The cast is made before the property name is checked. FRUInfo fires every property as
+	    // Integer, so the cast holds for all of them.
+	    int newSlotStatus = ((Integer)event.getNewValue()).intValue();
+
+	    if ("status".equals(propName))
+	    {
+		// 1: fan installed, 0: slot empty
+		if (newSlotStatus == 1)
+		{
+		    FanInfo info = new FanInfo(entityParentRelPos);
+		    fan = new Fan(info, fruInfo);
+		    holderPlugIn = fan;
+		}
+		else if (newSlotStatus == 0)
+		{
+		    // The fan's listener and poll registration are removed before its reference is
+		    // dropped.
+		    fan.stopMonitoring();
+		    fan = null;
+		}
+
+		// Any other status value is only recorded. The field is updated before firing, so it
+		// already holds the new value when listeners run.
+		holderSlotStatus = newSlotStatus;
+
+		debug.write(this, 7, "Firing propChange");
+
+		propChangeSupport.firePropertyChange(
+		    "slotStatus", 
+		    new Integer(oldSlotStatus), 
+		    new Integer(holderSlotStatus));
+	    }
+	}
+    }
+}

@@ -1,0 +1,7 @@
+package com.sun.ctmgx.common;
+
+/**
+ * Has no state. Midplane passes a fresh instance to each Pdu.
+ */
+public class PduInfo {
+}

@@ -1,0 +1,167 @@
+package com.sun.ctmgx.common;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
+/**
+ * This is a power supply plug-in whose operational status is derived from the flags its PsInfo
+ * reports.
+ */
+public class Ps extends PlugInUnitImpl {
+
+    // Fields
+    PsInfo psInfo;
+    FRUInfo fruInfo;
+    PsPropertyChangeListener psHandler;
+
+    /**
+     * PS Constructor. Represents as Power Supply.
+     * @param PsInfo psInfo - PS Device information
+     * @param FRUInfo fruInfo - PS FRU information
+     * @return void
+     * @throws
+     */
+    public Ps(PsInfo psInfo, FRUInfo fruInfo) {
+        // The FRU unit number becomes the parent-relative position.
+        super("ps", "ps", 6,
+            2, fruInfo.getUnit());
+
+        this.psInfo = psInfo;
+        this.fruInfo = fruInfo;
+
+        // Determine operational status
+        plugInOperStatus = formOperStatus();
+
+        // Register for events from PSInfo
+        psHandler = new PsPropertyChangeListener();
+        psInfo.addPropertyChangeListener(psHandler);
+    }
+
+    /**
+     * Field initializers run before the constructor body, so debug is already set when
+     * formOperStatus runs.
+     */
+    private Debug debug = new Debug();
+
+    /**
+     * Determines PLUGIN overall operational status from the PS flags
+     * reported by PSINFO.
+     * @param none
+     * @return int  2 if any of ok, fanOk, temperatureOk or on is set,
+     *             otherwise 1
+     */
+    int formOperStatus() {
+
+        int total = 0;
+        int fanOk, ok, temperatureOk, on;
+        boolean isFanOk, isOk, isTemperatureOk, isOn;
+
+        // are all values valid?
+        isFanOk = psInfo.isFanOk();
+        isOk = psInfo.isOk();
+        isTemperatureOk = psInfo.isTemperatureOk();
+        isOn = psInfo.isOn();
+
+        fanOk = isFanOk ? 1 : 0;
+        ok = isOk ? 1 : 0;
+        temperatureOk = isTemperatureOk ? 1 : 0;
+        on = isOn ? 1 : 0;
+
+        // *DEBUG*
+        debug.write(this, 7,
+            "ok = " + ok + ", fanOk = " + fanOk + ", tempOk = " +
+            temperatureOk + ", on = " + on);
+
+        // Each flag counts 1, and the total decides the status. For example, all false gives 0, so
+        // the status is 1. Only fanOk true gives 1, so the status is 2.
+        total = fanOk + temperatureOk + ok + on;
+
+        // return destination info state values
+        if (total > 0) {
+            return 2;
+        } else {
+            return 1;
+        }
+    }
+
+    /**
+     * FRU property change listener; ignores all events.
+     */
+    class PsFruPropChangeListener implements PropertyChangeListener {
+        public void propertyChange(PropertyChangeEvent event) {
+
+        }
+    }
+
+    /**
+     * PsInfo property change listener.
+     */
+    class PsPropertyChangeListener implements PropertyChangeListener {
+
+        /**
+         * Property change listener.
+         * Handles PSINFO notifications.
+         * @param PropertyChangeEvent event
+         * @return void
+         * @throws
+         */
+        public void propertyChange(PropertyChangeEvent event) {
+
+            debug.write(this, 7, "In propChange");
+            String property = event.getPropertyName();
+            int oldVal = plugInOperStatus;
+            int newVal = 0;
+
+            // if property is PS Fru present
+            if ("present".equals(property)) {
+            }
+            // Fru_Ok property
+            else if ("ok".equals(property)) {
+                newVal += ((Boolean) event.getNewValue()).booleanValue() ? 1 : 0;
+            }
+            // Fan_Ok property
+            else if ("fanOk".equals(property)) {
+                newVal += ((Boolean) event.getNewValue()).booleanValue() ? 1 : 0;
+            }
+            // Temperature_Ok property
+            else if ("temperatureOk".equals(property)) {
+                newVal += ((Boolean) event.getNewValue()).booleanValue() ? 1 : 0;
+            }
+            // Turned On property
+            else if ("on".equals(property)) {
+                newVal += ((Boolean) event.getNewValue()).booleanValue() ? 1 : 0;
+            }
+            // Ps Device version property
+            else if ("version".equals(property)) {
+            }
+
+            if (newVal > 0) {
+                plugInOperStatus =
+                    2;
+            } else if (newVal == 0) {
+                plugInOperStatus = 1;
+            }
+            // Send notification
+            debug.write(this, 7, "Firing propChange");
+            // This fires only when the status actually changed, because PropertyChangeSupport
+            // skips equal values.
+            propertyChangeSupport.firePropertyChange(
+                "operStatus", new Integer(oldVal), new Integer(plugInOperStatus));
+        }
+    }
+
+    /**
+     * Unregister for updates
+     * @param none
+     * @return void
+     * @throws
+     */
+    public void stopMonitoring() {
+
+        // Remove listener
+        psInfo.removePropertyChangeListener(psHandler);
+
+        // Stop polling
+        psInfo.stopMonitoring();
+    }
+}

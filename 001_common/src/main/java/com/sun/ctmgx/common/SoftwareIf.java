@@ -1,0 +1,7 @@
+package com.sun.ctmgx.common;
+
+/**
+ * Declares no members of its own; every method comes from HrSoftwareIf.
+ */
+public interface SoftwareIf extends HrSoftwareIf {
+}

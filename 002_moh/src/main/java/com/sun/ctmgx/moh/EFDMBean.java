@@ -1,0 +1,10 @@
+package com.sun.ctmgx.moh;
+
+/**
+ * Management interface of the <code>EFD</code> MBean.
+ *
+ **/
+
+public abstract interface EFDMBean
+{ 
+}
