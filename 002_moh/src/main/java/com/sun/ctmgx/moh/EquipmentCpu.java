@@ -2,7 +2,6 @@ package com.sun.ctmgx.moh;
 
 import com.sun.ctmgx.common.Cpu;
 import com.sun.ctmgx.common.EquipmentIf;
-import com.sun.ctmgx.common.Log;
 
 import java.beans.PropertyChangeEvent;
 import java.util.ArrayList;
@@ -10,183 +9,131 @@ import java.util.ArrayList;
 import javax.management.MBeanNotificationInfo;
 
 /**
- * The Equipment related to the specific Cpu Managed Object.
+ * Cpu Equipment class. 
  *
  */
-public class EquipmentCpu extends Equipment {
+public class EquipmentCpu extends Equipment 
+{
+  /* Cpu attributes */
+  Cpu cpu;
+  int currentTemperature;
+  int warningThreshold;
+  int shutdownThreshold;
 
-	/**
-	 * Private instance of the aha object.
-	 */
-	Cpu cpu;
-	
-	/**
-	 * Construction
-	 */
-	public EquipmentCpu() {
-	}
+  /**
+   * Scalar attribute change listener.
+   */
+  class PropChangeListenerCpu extends Equipment.PropChangeListener
+  {
+    public PropChangeListenerCpu(Equipment e)
+    {
+      super(e);
+    }
 
-	/**
-	 * Construct a MOH entity for a Cpu and create its property change listener.
-	 */
-	EquipmentCpu(EquipmentIf aha, ContainmentTree containmentTree) {
-		// The aha must be a Cpu. The cast throws ClassCastException otherwise, after the base
-		// constructor has run.
-		super(aha, containmentTree);
-		
-		cpu = (Cpu) aha;
+    /**
+     * Property change listener method.
+     *
+     * @param e Property change event occurred.
+     */
+    public void propertyChange(PropertyChangeEvent e)
+    {
+      // Every event reaching this listener must carry Integer old and new values, or the casts
+      // throw ClassCastException before the property name is checked.
+      String name = e.getPropertyName();
+      int old_value = ((Integer)e.getOldValue()).intValue();
+      int new_value = ((Integer)e.getNewValue()).intValue();
 
-		// Create the property change listener for the cpu aha.
-		listener = new PropChangeListenerCpu(this);
-	}
-	
-	/**
-	 * Return all MBean notification infos.
-	 *
-	 * @return	an array of MBeanNotificationInfo 
-	 */
-	public MBeanNotificationInfo[] getNotificationInfo() {
+      if ("currentTemperature".equals(name))
+      {
+        currentTemperature = new_value;
+        // Shutdown is tested first so a temperature above both thresholds raises only the shutdown
+        // alarm. Comparisons are strict, so a reading equal to a threshold raises nothing.
+        if (currentTemperature > shutdownThreshold)
+        {
+          sendHighTempAlarm("Shutdown threshold exceeded");
+        }
+        else if (currentTemperature > warningThreshold)
+        {
+          sendHighTempAlarm("Warning threshold exceeded");
+        }
+      }
+      else if ("warningThreshold".equals(name))
+        warningThreshold = new_value;
+      else if ("shutdownThreshold".equals(name))
+        shutdownThreshold = new_value;
+    }
 
-		// Get parent's
-		MBeanNotificationInfo[] superInfo = super.getNotificationInfo();
-		
-		ArrayList infoList = new ArrayList();
-		// The result is one entry longer than superInfo, so toArray below returns a new array and
-		// superInfo is left unchanged; two inherited infos give three.
-		for (int i = 0; i < superInfo.length; i++) {
-			infoList.add(superInfo[i]);
-		}
-		
-		// Add this class (SECTION THAT VARIES BY VENDOR/EQUIP)
-		infoList.add(new MBeanNotificationInfo(new String[] {"netract.moh.alarm.high.temperature"}, 
-							"com.sun.ctmgx.moh.AlarmNotification",
-							"Sent when a problem occurs and an alarm is to be sent."));
+    void sendHighTempAlarm(String add_text) 
+    {
+      // A null lookup result or any failure of the lookup falls back to INDETERMINATE, so the
+      // alarm is always sent.
+      AlarmSeverity severity = AlarmSeverity.INDETERMINATE;
+      try 
+      {
+        Object params1[] = 
+        {
+          "netract.moh.alarm.high.temperature"
+        };
+        String sig[] = 
+        {
+          "java.lang.String"
+        };
+        AlarmSeverity result = (AlarmSeverity)
+          server.invoke(asp, "getAlarmSeverity", params1, sig);
+        if (result == null) severity = AlarmSeverity.INDETERMINATE;
+        else severity = result;
+      }
+      catch (Exception ex) 
+      {
+        severity = AlarmSeverity.INDETERMINATE;
+      }
 
-		
-		// Convert and return
-		return (MBeanNotificationInfo[]) (infoList.toArray(superInfo));
-	}
+      AlarmNotification al = 
+        new AlarmNotification("netract.moh.alarm.high.temperature",
+                              equip,
+                              name,
+                              getSequenceNumber(),
+                              "High Temperature Alarm Notification",
+                              severity, add_text, false, null,
+                              "no repair action defined", null);
+      sendNotification(al);
+    }
+  }
 
-	/**
-	 * The property(attribute) change listener.
-	 * This will be added the property change listeners of the associated aha.
-	 * (SECTION THAT VARIES BY VENDOR/EQUIP)
-	 */
-	class PropChangeListenerCpu extends PropChangeListener {
+  /**
+   * Constructor.
+   */
+  public EquipmentCpu()
+  {
+  }
 
-		public PropChangeListenerCpu(Equipment equip) {
-			super(equip);
-		}
+  /**
+   * Constructor.
+   *
+   * @param e Mirror IDL Cpu object.
+   * @param ct Containment Tree object.
+   */
+  EquipmentCpu(EquipmentIf e, ContainmentTree ct)
+  {
+    super(e, ct);
+    cpu = (Cpu)e;
+    // Installs the CPU listener so temperature and threshold events are handled by this class.
+    listener = new PropChangeListenerCpu(this);
+    // Cached at construction; later changes arrive only through the listener.
+    currentTemperature = cpu.getCurrentTemperature();
+    warningThreshold = cpu.getWarningThreshold();
+    shutdownThreshold = cpu.getShutdownThreshold();
+  }
 
-		/**
-		 * The single handler for all attributes.
-		 *
-		 * @param	evt		The PropertyChangeEvent from the aha.
-		 */
-		public void propertyChange(PropertyChangeEvent evt) {
-
-			String newPropName = evt.getPropertyName();
-
-			// Both temperature properties raise the same alarm type and differ only in the source
-			// text; other properties are ignored. The new value must be a Boolean, since null
-			// throws NullPointerException in alarmChange.
-			if ("warningTempAlarm".equals(newPropName)) {
-				alarmChange((Boolean) evt.getNewValue(), "Warning threshold exceeded");
-			} else if ("shutdownTempAlarm".equals(newPropName)) {
-				alarmChange((Boolean) evt.getNewValue(), "Shutdown threshold exceeded");
-			}
-		}
-
-		void alarmChange(Boolean newValue, String source) {
-			// Every change sends a notification, even a repeat of the same value. False clears
-			// with severity CLEARED.
-			if (newValue.booleanValue()) {
-				setHighTempAlarm(source);
-			} else {
-				clearHighTempAlarm(source);
-			}
-		}
-
-		/**
-		 * Clear the high temperature alarm: sends it with severity 'Cleared'
-		 *
-		 * @param source	name of the source of the alarm
-		 */
-		void clearHighTempAlarm(String source) {
-			// Clearing skips the severity profile lookup.
-			sendHighTempAlarm(source, AlarmSeverity.CLEARED);
-		}
-
-		/**
-		 * Raise this high temperature alarm: the severity is looked up in the alarm
-		 * severity profile, defaulting to 'Indeterminate'
-		 *
-		 * @param	source		name of the source of the alarm
-		 */
-		void sendHighTempAlarm(String source) {
-			// Get severity for M-Bean: netract.moh.alarm.high.temperature 
-			AlarmSeverity sev = AlarmSeverity.INDETERMINATE;
-			// Any failure of the lookup is logged and falls back to INDETERMINATE, so the alarm is
-			// still sent. This includes a result that is not an AlarmSeverity.
-			try {
-				// Ask the alarm severity profile for the severity
-				String[] operationSignature = {"java.lang.String"};
-				// Arguments and signature must agree: one String, the alarm type.
-				Object[] alarmType = new Object[1];
-				alarmType[0] = "netract.moh.alarm.high.temperature";
-				sev = (AlarmSeverity) server.invoke(asp, "getAlarmSeverity", alarmType, operationSignature);
-
-				// A null answer from the profile gets the same fallback as an exception.
-				if (sev == null) {
-					Log.error(this, "sev is null");
-					sev = AlarmSeverity.INDETERMINATE;
-				}
-
-			}
-			catch (Exception e) {
-				Log.error(this, e.toString());
-				sev = AlarmSeverity.INDETERMINATE;
-			}
-			sendHighTempAlarm(source, sev);
-		}
-
-		/**
-		 * Raise this high temperature alarm with the given severity.
-		 *
-		 * @param	source		name of the source of the alarm
-		 * @param	severity	the severity of the alarm
-		 *
-		 */
-		void sendHighTempAlarm(String source, AlarmSeverity severity) {
-			
-		
-			// Prep the notification with incrementing sequence number.
-			AlarmNotification alarm = new AlarmNotification(
-										"netract.moh.alarm.high.temperature",
-										equip,
-										name,
-										getSequenceNumber(), 
-										"High Temperature Alarm Notification",
-										severity,
-										source,
-										false,
-										null,
-										"no repair action defined",
-										null);
-
-			// Now send it ....
-			sendNotification(alarm);
-		}
-
-		/**
-		* Method to set the specific alarm.
-		* (SECTION THAT VARIES BY VENDOR/EQUIP)
-		*
-		* @param	source 	- The source of this attribute change
-		*/
-		void setHighTempAlarm(String source) {
-			// send with default severity logic
-			sendHighTempAlarm(source);
-		}
-	}
+  public MBeanNotificationInfo[] getNotificationInfo()
+  {
+    MBeanNotificationInfo super_not_info[] = super.getNotificationInfo();
+    ArrayList not_info = new ArrayList();
+    for (int i = 0; i < super_not_info.length; i++)
+      not_info.add(super_not_info[i]);
+    not_info.add(new MBeanNotificationInfo(new String[]{"netract.moh.alarm.high.temperature"}, "com.sun.ctmgx.moh.AlarmNotification", "Sent when a problem occurs and an alarm is to be sent."));
+    // The list always holds one more element than super_not_info, so toArray allocates a new
+    // MBeanNotificationInfo array and leaves the superclass array untouched.
+    return (MBeanNotificationInfo[])not_info.toArray(super_not_info);
+  }
 }

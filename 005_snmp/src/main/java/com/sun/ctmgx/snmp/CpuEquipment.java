@@ -16,133 +16,123 @@ import javax.management.snmp.SnmpString;
 import javax.management.snmp.SnmpVarBind;
 
 /**
- * Keeps local copies of the temperature and both thresholds, so each temperature event can be
- * compared without querying the Cpu again.
+ * Equipment entry for a Cpu. It raises or clears a high-temperature alarm when the warning or
+ * shutdown temperature flag changes.
  */
 public class CpuEquipment extends NetraCtEquipEntryImpl
-	implements Serializable, PropertyChangeListener {
+    implements Serializable, PropertyChangeListener {
 
-    Cpu cpu;
-	
-    // local copies of some props in order to check high temp
-    int currentTemperature;
-    int warningThreshold;
-    int shutdownThreshold;
+        Cpu cpu;
+        NetraCtAlarmFilter alarmFilter;
 
-    // for getting sev levels
-    NetraCtAlarmFilter alarmFilter;
-    
-    public CpuEquipment(SnmpMib myMib, 
-			NetraCtMIBObjectsImpl group, 
-			Cpu entity, 
-			int ifIndex) {
+        public CpuEquipment(SnmpMib myMib, NetraCtMIBObjectsImpl myGroup,
+            Cpu cpu1, int index) {
+                super(myMib, myGroup, cpu1, index);
+                this.cpu = cpu1;
+                // The filter is fetched once here, but the severity for a raised alarm is looked
+                // up from it on every send.
+                this.alarmFilter = myGroup.getAlarmFilter();
+        }
 
-	super(myMib, group, entity, ifIndex);
+        /**
+         * alarmSet must be non-null. True raises the alarm and false clears it, with msg sent as
+         * the specific problem.
+         */
+        protected void alarmChange( Boolean alarmSet, String msg) {
+                if ( alarmSet.booleanValue() ) {
+                        setHighTempAlarm( msg );
+                } else {
+                        clearHighTempAlarm( msg );
+                }
+        }
 
-	cpu = entity;
+        protected void clearHighTempAlarm( String msg ) {
+                // Severity -1 clears the alarm
+                sendHighTempAlarm( entity, msg,
+                        new EnumNetraCtLoggedAlarmSeverity(-1),
+                        NetraCtEquipAlarmSeverityIndex );
+        }
 
-	// local again
-	currentTemperature = entity.getCurrentTemperature();
-	warningThreshold = entity.getWarningThreshold();
-	shutdownThreshold = entity.getShutdownThreshold();
+        /**
+         * Both thresholds use the same alarm type and differ only in the message. Other property
+         * names are ignored, and the new value must be a Boolean.
+         */
+        public void propertyChange(PropertyChangeEvent evt) {
+                debug.write(this,7,"In propChange");
+            
+                String property = evt.getPropertyName();
+                if ("warningTempAlarm".equals(property)) {
+                        alarmChange( (Boolean)evt.getNewValue(),
+                                "Warning threshold exceeded");
+                } else if ("shutdownTempAlarm".equals(property)) {
+                        alarmChange( (Boolean)evt.getNewValue(),
+                                "Shutdown threshold exceeded");
+                }
+        }
 
-	alarmFilter = group.getAlarmFilter();
+        /**
+         * The same severity object feeds both the .21 var bind and the alarm's logged severity, so
+         * a clear sends -1 in both places.
+         */
+        protected void sendHighTempAlarm(EntPhysicalEntryImpl entity,
+        String message, EnumNetraCtLoggedAlarmSeverity severity,
+        Integer severityIndex) {
 
-    }    
+            Vector varBinds = new Vector();
+            debug.write(this, 6, "sending high temp alarm");
 
-    public void propertyChange(PropertyChangeEvent evt) {
 
-	debug.write(this,7,"In propChange");
-	int newValue;
-	int oldValue = currentTemperature;
+            // grab the modified mib info
+            try {
+                varBinds = group.getVBList(entity);
 
-	String property = evt.getPropertyName();
-	// Every event's new value is unboxed as an Integer before the name is checked. A non-Integer
-	// value throws ClassCastException and null throws NullPointerException.
-	newValue = ((Integer)evt.getNewValue()).intValue();
+                // add severity and the probableCause
+                SnmpOid logSeverity = new SnmpOid(
+                    "1.3.6.1.4.1.42.2.65.1.1.1.1.21");
+                SnmpOid probCause = new SnmpOid(
+                    "1.3.6.1.4.1.42.2.65.1.1.1.1.24");
+                SnmpInt logSeverityInt = 
+                    new SnmpInt(severity.intValue());
+                SnmpString probCauseMsg = new SnmpString(message);
+                SnmpVarBind[] extraVBs = new SnmpVarBind[2];
+                extraVBs[0] = new SnmpVarBind(logSeverity, logSeverityInt);
+                extraVBs[1] = new SnmpVarBind(probCause, probCauseMsg);
 
-	if ("currentTemperature".equals(property)) {
-	    currentTemperature = newValue;
+                varBinds.add((SnmpVarBind) extraVBs[0]);
+                varBinds.add((SnmpVarBind) extraVBs[1]);
 
-	    // Shutdown is tested first so only one alarm goes out per event. Both tests are strict:
-	    // with warning 60 and shutdown 70, a reading of 60 sends nothing, 70 sends a warning and
-	    // 71 sends a shutdown alarm. An alarm is sent on every reading above a threshold, not only
-	    // when it is first crossed.
-	    if (currentTemperature > shutdownThreshold) {
-		sendHighTempAlarm(entity, 
-		    "Shutdown threshold exceeded",
-		     NetraCtEquipAlarmSeverityIndex);
+            }  catch( SnmpStatusException e ){
+                    e.printStackTrace();
+            }
 
-	    } else if (currentTemperature > warningThreshold) {
-		sendHighTempAlarm(entity, 
-		    "Warning threshold exceeded",
-		     NetraCtEquipAlarmSeverityIndex);
-	    }
-
-	} else if ("warningThreshold".equals(property)) {
-	    // Threshold changes are only stored. They take effect at the next temperature event, and
-	    // the current reading is not re-checked.
-	    warningThreshold = newValue;
-
-	} else if ("shutdownThreshold".equals(property)) {
-	    shutdownThreshold = newValue;
-	    }
-    }// end propertyChange
-
-    public void sendHighTempAlarm (EntPhysicalEntryImpl entity,
-				   String tempMes,
-				   Integer sevIndex) {
-
-	Vector bindList = new Vector();
-	debug.write(this,6,"sending high temp alarm");
-
-	// Severity is resolved through the alarm filter for this alarm's OID. The same value goes into
-	// the severity binding and the trap.
-	EnumNetraCtLoggedAlarmSeverity sev = 
-	    new EnumNetraCtLoggedAlarmSeverity(alarmFilter.getSeverity
-				   (sevIndex.intValue(),
-				    HighTempAlarm.getOid()));
-				 
-	// If the binding list cannot be built, the alarm is still sent with whatever bindings exist.
-	try {
-	    bindList = group.getVBList(entity);
-
-	    SnmpOid bindingOid0 = new SnmpOid("1.3.6.1.4.1.42.2.65.1.1.1.1.21");
-            SnmpOid bindingOid1 = new SnmpOid("1.3.6.1.4.1.42.2.65.1.1.1.1.24");
-	    SnmpInt bindingValue0 = new SnmpInt(sev.intValue()); 
-            SnmpString bindingValue1 = new SnmpString(tempMes);
-
-            SnmpVarBind [] addition = new SnmpVarBind[2];
-            addition[0] = new SnmpVarBind(bindingOid0, bindingValue0);
-            addition[1] = new SnmpVarBind(bindingOid1, bindingValue1);
-
-            bindList.add(addition[0]);
-            bindList.add(addition[1]);     
-
-	} catch (SnmpStatusException sse) {
-	    sse.printStackTrace();
-	}
-
-	Byte [] dateAndTime = DateAndTime.getTimeInBytes();
-
-        SnmpOid vbOid = this.getTrapObject();
-
-        EnumNetraCtLoggedAlarmBackedUp backedUp =
+            Byte[] dateInBytes = DateAndTime.getTimeInBytes();
+            SnmpOid trapObject = getTrapObject();
+            EnumNetraCtLoggedAlarmBackedUp enumBUFalse =
                 new EnumNetraCtLoggedAlarmBackedUp("false");
+            HighTempAlarm hiTempTrap = new HighTempAlarm(
+                SystemView.getSysIpAddress(),  //source id
+                dateInBytes, trapObject, varBinds, severity,
+                enumBUFalse, //loggedAlarmBackedUpEnum
+                new SnmpOid("0.0"), //loggedAlarmBUObject 
+                message, //loggedAlarmSpecificProb
+                "no repair action defined", //loggedAlarmRepairAct 
+                severityIndex);
+            group.sendThisV2Trap(hiTempTrap);
+        }
 
-        HighTempAlarm trap =
-            new HighTempAlarm(SystemView.getSysIpAddress(),
-                              dateAndTime,
-                              vbOid,
-                              bindList,
-                              sev,
-                              backedUp,
-                              new SnmpOid("0.0"),
-                              tempMes,
-                              "no repair action defined",
-                              sevIndex);
+        /**
+         * Raises the alarm with whatever severity the alarm filter maps for this severityIndex and
+         * HighTempAlarm's OID.
+         */
+        protected void sendHighTempAlarm(EntPhysicalEntryImpl entity,
+        String message, Integer severityIndex) {
+            sendHighTempAlarm( entity, message,
+                new EnumNetraCtLoggedAlarmSeverity(alarmFilter.getSeverity(
+                    severityIndex.intValue(), HighTempAlarm.getOid())),
+                        severityIndex);
+        }
 
-        group.sendThisV2Trap(trap);
-
-    }// end sendHighTempAlarm  
+        protected void setHighTempAlarm( String msg ) {
+                sendHighTempAlarm( entity, msg, NetraCtEquipAlarmSeverityIndex );
+        }
 }
