@@ -38,7 +38,7 @@ public class PlugInUnitFan extends PlugInUnit {
 				// the state notification.
 				if (old_value != avail_status) {
 					AttributeChangeNotification notification = new AttributeChangeNotification(
-							"netract.moh.attribute.change", this, PlugInUnitFan.this.name,
+							"netract.moh.attribute.change", pi, PlugInUnitFan.this.name,
 							getSequenceNumber(), "Availability Status has changed",
 							"AvailabilityStatus",
 							"AvailabilityStatus", old_value, avail_status);
