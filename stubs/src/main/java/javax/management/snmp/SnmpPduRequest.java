@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the old SNMP management library API, as this project calls it:
+ * written from the project's callers, with only the members they use.
+ */
+package javax.management.snmp;
+
+/** A received SNMP v2c notification. */
+public class SnmpPduRequest extends SnmpPduPacket {
+}
