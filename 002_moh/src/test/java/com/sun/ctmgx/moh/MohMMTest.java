@@ -1,0 +1,164 @@
+package com.sun.ctmgx.moh;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.sun.ctmgx.common.SyslogEvent;
+import com.sun.ctmgx.common.SystemView;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.Vector;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import javax.management.Attribute;
+import javax.management.MBeanServer;
+import javax.management.MBeanServerFactory;
+import javax.management.Notification;
+import javax.management.ObjectName;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.snmp4j.CommunityTarget;
+import org.snmp4j.PDU;
+import org.snmp4j.PDUv1;
+import org.snmp4j.Snmp;
+import org.snmp4j.mp.SnmpConstants;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.UdpAddress;
+import org.snmp4j.smi.VariableBinding;
+import org.snmp4j.transport.DefaultUdpTransportMapping;
+
+/**
+ * The MOH agent on the simulated chassis, as MohMM starts it. One SystemView per JVM (static
+ * state, the syslog trap port), so all jobs share one agent here.
+ */
+class MohMMTest {
+    static MBeanServer server;
+    static LinkedBlockingQueue events = new LinkedBlockingQueue();
+
+    @BeforeAll
+    static void start() throws Exception {
+        server = MBeanServerFactory.newMBeanServer();
+        new MohMM(server, new SystemView());
+        server.addNotificationListener(NetraCtDefs.OBJECT_NAME_EFD,
+            (n, hb) -> events.add(n), null, null);
+    }
+
+    @BeforeEach
+    void drain() {
+        events.clear();
+    }
+
+    /** The first notification of this type (and origin, unless null) the EFD forwards. */
+    static MohNotification await(String type, ObjectName origin) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        Notification n;
+        while ((n = (Notification) events.poll(end - System.currentTimeMillis(),
+                                              TimeUnit.MILLISECONDS)) != null) {
+            if (n.getType().equals(type) && (origin == null
+                    || origin.equals(((MohNotification) n).getOrigin())))
+                return (MohNotification) n;
+        }
+        return fail("no " + type + " from " + origin);
+    }
+
+    static Set names(String pattern) throws Exception {
+        return server.queryNames(new ObjectName(pattern), null);
+    }
+
+    static ObjectName one(String pattern) throws Exception {
+        return (ObjectName) names(pattern).iterator().next();
+    }
+
+    static Object ct(String op, ObjectName on) throws Exception {
+        return server.invoke(NetraCtDefs.OBJECT_NAME_CT, op, new Object[] {on},
+                             new String[] {"javax.management.ObjectName"});
+    }
+
+    @Test
+    void registersTheAgentAndTheChassisTree() throws Exception {
+        ObjectName[] fixed = {NetraCtDefs.OBJECT_NAME_EFD, NetraCtDefs.OBJECT_NAME_LOG_ALARM,
+            NetraCtDefs.OBJECT_NAME_LOG_ALL, NetraCtDefs.OBJECT_NAME_LOL_ALARM,
+            NetraCtDefs.OBJECT_NAME_LOL_ALL, NetraCtDefs.OBJECT_NAME_RS,
+            NetraCtDefs.OBJECT_NAME_CT, NetraCtDefs.OBJECT_NAME_ASP, NetraCtDefs.OBJECT_NAME_NE};
+        for (int i = 0; i < fixed.length; i++)
+            assertTrue(server.isRegistered(fixed[i]), fixed[i].toString());
+
+        Set tree = new HashSet();
+        Set classes = new HashSet();
+        for (Iterator it = names("NetraCt:*").iterator(); it.hasNext(); ) {
+            ObjectName on = (ObjectName) it.next();
+            String dn = on.getKeyProperty("dn");
+            if (dn == null || dn.equals("NE"))
+                continue;
+            tree.add(on);
+            classes.add(server.getObjectInstance(on).getClassName());
+            // every unit hangs under the unit its dn names
+            ObjectName parent = (ObjectName) ct("getParent", on);
+            assertNotNull(parent, on.toString());
+            assertEquals(dn.substring(0, dn.lastIndexOf('/')), parent.getKeyProperty("dn"));
+            assertTrue(((Set) ct("getChildren", parent)).contains(on), on.toString());
+        }
+        String[] kinds = {"Equipment", "EquipmentCpu", "Slot", "PlugInUnit", "PlugInUnitFan",
+                          "TerminationPoint"};
+        for (int i = 0; i < kinds.length; i++)
+            assertTrue(classes.contains("com.sun.ctmgx.moh." + kinds[i]), kinds[i]);
+        assertEquals(tree, ct("getDescendants", NetraCtDefs.OBJECT_NAME_NE));
+        assertTrue(((Set) ct("getChildren", NetraCtDefs.OBJECT_NAME_NE))
+                   .contains(one("NetraCt:name=midplane,*")));
+    }
+
+    @Test
+    void attributesAndTheirChangeNotifications() throws Exception {
+        ObjectName ne = NetraCtDefs.OBJECT_NAME_NE;
+        assertNotNull(server.getAttribute(ne, "Version"));
+        assertTrue(server.getAttribute(ne, "OperationalState") instanceof OperationalState);
+        server.setAttribute(ne, new Attribute("LocationName", "row 4"));
+        AttributeChangeNotification acn = (AttributeChangeNotification)
+            await("netract.moh.attribute.change", ne);
+        assertEquals("LocationName", acn.getAttributeName());
+        assertEquals("row 4", acn.getNewValue());
+        assertEquals("row 4", server.getAttribute(ne, "LocationName"));
+
+        ObjectName mp = one("NetraCt:name=midplane,*");
+        assertEquals(AdministrativeState.UNLOCKED, server.getAttribute(mp, "AdministrativeState"));
+        server.setAttribute(mp, new Attribute("AdministrativeState", AdministrativeState.LOCKED));
+        StateChangeNotification scn = (StateChangeNotification)
+            await("netract.moh.state.change", mp);
+        assertEquals("AdministrativeState", scn.getAttributeName());
+        assertEquals(AdministrativeState.UNLOCKED, scn.getOldValue());
+        assertEquals(AdministrativeState.LOCKED, scn.getNewValue());
+        server.setAttribute(mp, new Attribute("AdministrativeState", AdministrativeState.UNLOCKED));
+    }
+
+    @Test
+    void dsmScriptStartAddsSoftwareRunning() throws Exception {
+        Snmp snmp = new Snmp(new DefaultUdpTransportMapping());
+        try {
+            PDUv1 trap = new PDUv1();
+            trap.setType(PDU.V1TRAP);
+            trap.setEnterprise(new OID("1.3.6.1.4.1.42"));
+            trap.setGenericTrap(PDUv1.ENTERPRISE_SPECIFIC);
+            trap.setSpecificTrap(SyslogEvent.Constants.DSMADD_REINTEGRATING_ACTIONS_STARTED.code);
+            trap.add(new VariableBinding(new OID("1.3.6.1.4.1.42.1"),
+                                         new OctetString("dsmadd started")));
+            CommunityTarget target = new CommunityTarget(new UdpAddress("127.0.0.1/"
+                + Integer.getInteger("syslogMonitor.port", 8090)), new OctetString("public"));
+            target.setVersion(SnmpConstants.version1);
+            snmp.send(trap, target);
+        } finally {
+            snmp.close();
+        }
+        ObjectCreationNotification oc = (ObjectCreationNotification)
+            await("netract.moh.object.creation", null);
+        ObjectName sw = oc.getChildMBeanName();
+        assertEquals("dsmadd.sh", sw.getKeyProperty("name"));
+        assertEquals(NetraCtDefs.OBJECT_NAME_NE, oc.getParentMBeanName());
+        assertEquals("com.sun.ctmgx.moh.SoftwareRunning", server.getObjectInstance(sw).getClassName());
+        assertEquals(NetraCtDefs.OBJECT_NAME_NE, ct("getParent", sw));
+    }
+}
