@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.sun.ctmgx.common.SyslogEvent;
 import com.sun.ctmgx.common.SystemView;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -77,6 +80,19 @@ class MohMMTest {
     static Object ct(String op, ObjectName on) throws Exception {
         return server.invoke(NetraCtDefs.OBJECT_NAME_CT, op, new Object[] {on},
                              new String[] {"javax.management.ObjectName"});
+    }
+
+    static Path device(String file) {
+        return new File(System.getenv("CTMGX_DEVICE"), file).toPath();
+    }
+
+    /** Rewrites the device file as the hardware would change; returns the old text to restore. */
+    static String edit(Path file, String regex, String replacement) throws Exception {
+        String old = Files.readString(file);
+        String changed = old.replaceFirst("(?m)" + regex, replacement);
+        assertNotEquals(old, changed, file + " " + regex);
+        Files.writeString(file, changed);
+        return old;
     }
 
     @Test
@@ -160,5 +176,79 @@ class MohMMTest {
         assertEquals(NetraCtDefs.OBJECT_NAME_NE, oc.getParentMBeanName());
         assertEquals("com.sun.ctmgx.moh.SoftwareRunning", server.getObjectInstance(sw).getClassName());
         assertEquals(NetraCtDefs.OBJECT_NAME_NE, ct("getParent", sw));
+    }
+
+    @Test
+    void fanFailureAlarmIsRatedByTheProfileAndLogged() throws Exception {
+        ObjectName asp = NetraCtDefs.OBJECT_NAME_ASP;
+        String[] sig = {"java.lang.String", "com.sun.ctmgx.moh.AlarmSeverity"};
+        server.invoke(asp, "setAlarmSeverity",
+                      new Object[] {AlarmNotification.FAN_FAILURE, AlarmSeverity.MAJOR}, sig);
+        server.setAttribute(NetraCtDefs.OBJECT_NAME_LOG_ALARM,
+                            new Attribute("AdministrativeState", AdministrativeState.UNLOCKED));
+        Path fan = device("kstat/gpio.0.gpio_fantray0");
+        String old = edit(fan, "^ok=1", "ok=0");
+        try {
+            AlarmNotification alarm = (AlarmNotification) await(AlarmNotification.FAN_FAILURE, null);
+            assertEquals(AlarmSeverity.MAJOR, alarm.getPerceivedSeverity());
+            assertEquals("com.sun.ctmgx.moh.PlugInUnitFan",
+                         server.getObjectInstance(alarm.getOrigin()).getClassName());
+            assertEquals(AvailabilityStatus.FAILED,
+                         server.getAttribute(alarm.getOrigin(), "AvailabilityStatus"));
+            ObjectName[] logs = {NetraCtDefs.OBJECT_NAME_LOL_ALARM, NetraCtDefs.OBJECT_NAME_LOG_ALARM};
+            for (int i = 0; i < logs.length; i++) {
+                Integer size = (Integer) server.getAttribute(logs[i], "Size");
+                Vector records = (Vector) server.invoke(logs[i], "getRecords",
+                    new Object[] {size, new Integer(0)}, new String[] {"int", "int"});
+                assertTrue(records.contains(alarm), logs[i].toString());
+            }
+            Files.writeString(fan, old);
+            AlarmNotification cleared = (AlarmNotification)
+                await(AlarmNotification.FAN_FAILURE, alarm.getOrigin());
+            assertEquals(AlarmSeverity.CLEARED, cleared.getPerceivedSeverity());
+        } finally {
+            Files.writeString(fan, old);
+            server.invoke(asp, "setAlarmSeverity",
+                          new Object[] {AlarmNotification.FAN_FAILURE, AlarmSeverity.MINOR}, sig);
+        }
+    }
+
+    @Test
+    void cpuAboveWarningThresholdRaisesHighTemperature() throws Exception {
+        Path temp = device("kstat/adc-dac.0.adc_temp");
+        String old = Files.readString(temp);
+        int warning = Integer.parseInt(old.replaceFirst("(?s).*\\bwarning=(\\d+).*", "$1"));
+        edit(temp, "^temperature=.*$", "temperature=" + (warning + 1));
+        try {
+            AlarmNotification alarm = (AlarmNotification)
+                await(AlarmNotification.HIGH_TEMPERATURE, null);
+            assertEquals("Warning threshold exceeded", alarm.getSpecificProblems());
+            assertEquals("com.sun.ctmgx.moh.EquipmentCpu",
+                         server.getObjectInstance(alarm.getOrigin()).getClassName());
+        } finally {
+            Files.writeString(temp, old);
+        }
+    }
+
+    @Test
+    void emptiedSlotDeletesItsPlugInAndFilledCreatesIt() throws Exception {
+        ObjectName ps = one("NetraCt:name=ps,*");
+        ObjectName slot = (ObjectName) ct("getParent", ps);
+        Path topology = device("kstat/scsb.0.env_topology");
+        String old = edit(topology, "^(ps\\.0\\s*=\\s*)1", "$10");
+        try {
+            ObjectDeletionNotification gone = (ObjectDeletionNotification)
+                await("netract.moh.object.deletion", ps);
+            assertEquals(slot, gone.getParentMBeanName());
+            assertFalse(server.isRegistered(ps));
+            assertEquals(SlotStatus.EMPTY, server.getAttribute(slot, "SlotStatus"));
+            Files.writeString(topology, old);
+            ObjectCreationNotification back = (ObjectCreationNotification)
+                await("netract.moh.object.creation", null);
+            assertEquals(slot, back.getParentMBeanName());
+            assertTrue(server.isRegistered(back.getChildMBeanName()));
+        } finally {
+            Files.writeString(topology, old);
+        }
     }
 }
