@@ -18,6 +18,11 @@ public class ParallelPort extends TerminationImpl {
 		this.ifOperStatus = portInfo.getIfOperStatus();
 		this.debug = new Debug();
 	}
+
+	public ParallelPort(ParallelPortInfo portInfo, int id, String label) {
+		this(portInfo, id);
+		this.ifPortLabel = label;
+	}
 	public long getIfInNUcastPkts() {return portInfo.getIfInNUcastPkts();}
 	public long getIfInUcastPkts() {return portInfo.getIfInUcastPkts();}
 	public int getIfOperStatus() {return portInfo.getIfOperStatus();}

@@ -21,6 +21,8 @@ public class Pdu extends EquipmentImpl {
 			fruInfo.getUnit()  /* id */);
 		this.pduInfo = pduInfo;
 		this.fruInfo = fruInfo;
+		fruHandler = new PduFruPropChangeListener();
+		fruInfo.addPropertyChangeListener(fruHandler);
 	}
 
 	class PduFruPropChangeListener implements PropertyChangeListener {

@@ -15,6 +15,7 @@ public class PlugInUnitImpl implements PlugInUnitIf {
 
     String      plugInVersion;
     String      plugInVendor;
+    String      plugInLabel = "";
     int         plugInOperStatus;
     int         plugInAvailStatus;
     /**

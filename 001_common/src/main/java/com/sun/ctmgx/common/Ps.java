@@ -29,6 +29,8 @@ public class Ps extends PlugInUnitImpl {
         this.psInfo = psInfo;
         this.fruInfo = fruInfo;
 
+        // For example, unit 2 gives the label "PSU 2".
+        plugInLabel = new StringBuffer("PSU ").append(entityParentRelPos).toString();
         // Determine operational status
         plugInOperStatus = formOperStatus();
 
@@ -47,7 +49,7 @@ public class Ps extends PlugInUnitImpl {
      * Determines PLUGIN overall operational status from the PS flags
      * reported by PSINFO.
      * @param none
-     * @return int  2 if any of ok, fanOk, temperatureOk or on is set,
+     * @return int  2 if any of ok, fanOk, temperatureOk or on is not set,
      *             otherwise 1
      */
     int formOperStatus() {
@@ -72,12 +74,11 @@ public class Ps extends PlugInUnitImpl {
             "ok = " + ok + ", fanOk = " + fanOk + ", tempOk = " +
             temperatureOk + ", on = " + on);
 
-        // Each flag counts 1, and the total decides the status. For example, all false gives 0, so
-        // the status is 1. Only fanOk true gives 1, so the status is 2.
+        // Each flag counts 1; the status is 1 only when all four are set.
         total = fanOk + temperatureOk + ok + on;
 
         // return destination info state values
-        if (total > 0) {
+        if (total < 4) {
             return 2;
         } else {
             return 1;
@@ -110,37 +111,9 @@ public class Ps extends PlugInUnitImpl {
             debug.write(this, 7, "In propChange");
             String property = event.getPropertyName();
             int oldVal = plugInOperStatus;
-            int newVal = 0;
 
-            // if property is PS Fru present
-            if ("present".equals(property)) {
-            }
-            // Fru_Ok property
-            else if ("ok".equals(property)) {
-                newVal += ((Boolean) event.getNewValue()).booleanValue() ? 1 : 0;
-            }
-            // Fan_Ok property
-            else if ("fanOk".equals(property)) {
-                newVal += ((Boolean) event.getNewValue()).booleanValue() ? 1 : 0;
-            }
-            // Temperature_Ok property
-            else if ("temperatureOk".equals(property)) {
-                newVal += ((Boolean) event.getNewValue()).booleanValue() ? 1 : 0;
-            }
-            // Turned On property
-            else if ("on".equals(property)) {
-                newVal += ((Boolean) event.getNewValue()).booleanValue() ? 1 : 0;
-            }
-            // Ps Device version property
-            else if ("version".equals(property)) {
-            }
-
-            if (newVal > 0) {
-                plugInOperStatus =
-                    2;
-            } else if (newVal == 0) {
-                plugInOperStatus = 1;
-            }
+            // Any flag change is judged against all four flags
+            plugInOperStatus = formOperStatus();
             // Send notification
             debug.write(this, 7, "Firing propChange");
             // This fires only when the status actually changed, because PropertyChangeSupport

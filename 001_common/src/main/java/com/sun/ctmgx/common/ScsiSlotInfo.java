@@ -22,7 +22,6 @@ public class ScsiSlotInfo {
 		d130Vec = new Vector();
 		for (int i = 0; i < d130List.length; i++) {
 			d130Vec.add(d130List[i]);
-			i++;
 		}
 	}
 	

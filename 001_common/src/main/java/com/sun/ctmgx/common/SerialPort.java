@@ -19,6 +19,11 @@ public class SerialPort extends TerminationImpl {
 		ifOperStatus = portInfo.getIfOperStatus();
 		debug = new Debug();
 	}
+
+	public SerialPort(SerialPortInfo portInfo, int instNum, String label) {
+		this(portInfo, instNum);
+		ifPortLabel = label;
+	}
                                                                    
 
 	public long getIfInNUcastPkts() {

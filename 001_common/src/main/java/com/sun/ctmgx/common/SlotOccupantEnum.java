@@ -51,7 +51,7 @@ public class SlotOccupantEnum {
 	  case OC_FHS:
 	    return OC_FHS_STR;
 	  case OC_HAHS:
-	    return OC_FHS_STR;
+	    return OC_HAHS_STR;
 	  case OC_QFE:
 	    return OC_QFE_STR;
 	  case OC_FRCH:
@@ -59,7 +59,7 @@ public class SlotOccupantEnum {
 	  case OC_COMBO:
 	    return OC_COMBO_STR;
 	  case OC_PMC:
-	    return OC_COMBO_STR;
+	    return OC_PMC_STR;
 	  case OC_ATM:
 	    return OC_ATM_STR;
 	  case OC_CTC:

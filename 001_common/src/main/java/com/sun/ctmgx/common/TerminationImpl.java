@@ -20,6 +20,7 @@ public class TerminationImpl implements TerminationIf {
     int ifMtu = 0;
     long ifSpeed = 0;
     String ifPhysAddress = "";
+    String ifPortLabel = "";
     /**
      * Operational status starts at 2; counters, sizes and port id start at zero, and strings start
      * empty.
