@@ -6,6 +6,7 @@ import com.sun.ctmgx.common.SyslogEvent;
 import com.sun.ctmgx.common.SystemView;
 
 import java.io.File;
+import java.net.DatagramSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashSet;
@@ -45,6 +46,10 @@ class MohMMTest {
 
     @BeforeAll
     static void start() throws Exception {
+        // a free port for the syslog traps, so another agent on this machine doesn't take them
+        DatagramSocket free = new DatagramSocket(0);
+        System.setProperty("syslogMonitor.port", String.valueOf(free.getLocalPort()));
+        free.close();
         server = MBeanServerFactory.newMBeanServer();
         new MohMM(server, new SystemView());
         server.addNotificationListener(NetraCtDefs.OBJECT_NAME_EFD,
@@ -120,7 +125,7 @@ class MohMMTest {
             assertTrue(((Set) ct("getChildren", parent)).contains(on), on.toString());
         }
         String[] kinds = {"Equipment", "EquipmentCpu", "Slot", "PlugInUnit", "PlugInUnitFan",
-                          "TerminationPoint"};
+                          "TerminationPoint", "SoftwareInstalled"};
         for (int i = 0; i < kinds.length; i++)
             assertTrue(classes.contains("com.sun.ctmgx.moh." + kinds[i]), kinds[i]);
         assertEquals(tree, ct("getDescendants", NetraCtDefs.OBJECT_NAME_NE));
@@ -163,7 +168,7 @@ class MohMMTest {
             trap.add(new VariableBinding(new OID("1.3.6.1.4.1.42.1"),
                                          new OctetString("dsmadd started")));
             CommunityTarget target = new CommunityTarget(new UdpAddress("127.0.0.1/"
-                + Integer.getInteger("syslogMonitor.port", 8090)), new OctetString("public"));
+                + Integer.getInteger("syslogMonitor.port")), new OctetString("public"));
             target.setVersion(SnmpConstants.version1);
             snmp.send(trap, target);
         } finally {
@@ -186,15 +191,17 @@ class MohMMTest {
                       new Object[] {AlarmNotification.FAN_FAILURE, AlarmSeverity.MAJOR}, sig);
         server.setAttribute(NetraCtDefs.OBJECT_NAME_LOG_ALARM,
                             new Attribute("AdministrativeState", AdministrativeState.UNLOCKED));
-        Path fan = device("kstat/gpio.0.gpio_fantray0");
+        Path fan = device("kstat/gpio.0.gpio_fantray1");
         String old = edit(fan, "^ok=1", "ok=0");
         try {
             AlarmNotification alarm = (AlarmNotification) await(AlarmNotification.FAN_FAILURE, null);
             assertEquals(AlarmSeverity.MAJOR, alarm.getPerceivedSeverity());
             assertEquals("com.sun.ctmgx.moh.PlugInUnitFan",
                          server.getObjectInstance(alarm.getOrigin()).getClassName());
-            assertEquals(AvailabilityStatus.FAILED,
-                         server.getAttribute(alarm.getOrigin(), "AvailabilityStatus"));
+            AttributeChangeNotification avail = (AttributeChangeNotification)
+                await("netract.moh.attribute.change", alarm.getOrigin());
+            assertEquals("AvailabilityStatus", avail.getAttributeName());
+            assertEquals(AvailabilityStatus.FAILED, avail.getNewValue());
             ObjectName[] logs = {NetraCtDefs.OBJECT_NAME_LOL_ALARM, NetraCtDefs.OBJECT_NAME_LOG_ALARM};
             for (int i = 0; i < logs.length; i++) {
                 Integer size = (Integer) server.getAttribute(logs[i], "Size");
@@ -235,7 +242,9 @@ class MohMMTest {
         ObjectName ps = one("NetraCt:name=ps,*");
         ObjectName slot = (ObjectName) ct("getParent", ps);
         Path topology = device("kstat/scsb.0.env_topology");
-        String old = edit(topology, "^(ps\\.0\\s*=\\s*)1", "$10");
+        String dn = ps.getKeyProperty("dn");
+        String unit = dn.substring(dn.lastIndexOf('_') + 1);
+        String old = edit(topology, "^(ps\\.\\d+\\s*=\\s*)1(\\s+" + unit + "\\s)", "$10$2");
         try {
             ObjectDeletionNotification gone = (ObjectDeletionNotification)
                 await("netract.moh.object.deletion", ps);
