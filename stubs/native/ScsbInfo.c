@@ -34,8 +34,10 @@ static void parse(const char *text, fru_t frus[KINDS][MAXFRU], int counts[KINDS]
 	memset(mid, 0, sizeof *mid);
 	while (dev_next(text, &pos, k, v, sizeof v)) {
 		memset(&f, 0, sizeof f);
-		sscanf(v, "%d %d %d %d %d %d", &f.v[0], &f.v[1], &f.v[2], &f.v[3], &f.v[4], &f.v[5]);
-		f.set = 1;
+		/* a line without all six numbers (e.g. half written) is left out */
+		f.set = sscanf(v, "%d %d %d %d %d %d", &f.v[0], &f.v[1], &f.v[2], &f.v[3], &f.v[4], &f.v[5]) == 6;
+		if (!f.set)
+			continue;
 		if (strcmp(k, "midplane") == 0) {
 			*mid = f;
 			continue;

@@ -19,7 +19,7 @@ typedef struct { char name[64]; int id, online, ndisks; disk_t disk[DISKS]; } un
 static unit_t last[UNITS];
 static int nlast;
 
-/* Reads the units; -1 when the file is missing. */
+/* Reads the units; -1 when the file is missing or a line is incomplete (e.g. half written). */
 static int load(unit_t *u)
 {
 	char k[64], v[1024], *text = dev_read("d130", NULL);
@@ -31,13 +31,19 @@ static int load(unit_t *u)
 	memset(u, 0, sizeof(unit_t) * UNITS);
 	while (dev_next(text, &pos, k, v, sizeof v)) {
 		if (strcmp(k, "unit") == 0 && n < UNITS) {
-			sscanf(v, "%63s %d %d", u[n].name, &u[n].id, &u[n].online);
+			if (sscanf(v, "%63s %d %d", u[n].name, &u[n].id, &u[n].online) != 3) {
+				n = -1;
+				break;
+			}
 			n++;
 		} else if (strcmp(k, "disk") == 0 && n > 0 && u[n - 1].ndisks < DISKS) {
 			disk_t *d = &u[n - 1].disk[u[n - 1].ndisks++];
 
-			sscanf(v, "%d %63s %63s %63s %511s %63s %d %d", &d->id, d->model, d->vendor, d->serial,
-				d->dev, d->name, &d->online, &d->good);
+			if (sscanf(v, "%d %63s %63s %63s %511s %63s %d %d", &d->id, d->model, d->vendor, d->serial,
+				d->dev, d->name, &d->online, &d->good) != 8) {
+				n = -1;
+				break;
+			}
 		}
 	}
 	free(text);
