@@ -6,4 +6,6 @@ package javax.management.snmp;
 
 /** A value carried in a variable binding. */
 public abstract class SnmpValue implements java.io.Serializable {
+    /** The value encoded as table index arcs. */
+    public abstract SnmpOid toOid();
 }

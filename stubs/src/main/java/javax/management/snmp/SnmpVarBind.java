@@ -4,10 +4,29 @@
  */
 package javax.management.snmp;
 
-/** A variable binding: a value, as received or to be sent. */
+/** A variable binding: an OID and a value, as received or to be sent. */
 public class SnmpVarBind {
     public SnmpValue value;
+    private SnmpOid oid = new SnmpOid();
 
     public SnmpVarBind() {
+    }
+
+    public SnmpVarBind(SnmpOid oid, SnmpValue value) {
+	this.oid = oid.toOid();
+	this.value = value;
+    }
+
+    public SnmpOid getOid() {
+	return oid;
+    }
+
+    /** Prepends an arc to the OID. */
+    public void insertInOid(int arc) {
+	oid.insert(arc);
+    }
+
+    public void appendInOid(SnmpOid arcs) {
+	SnmpOid.appendToOid(arcs, oid);
     }
 }

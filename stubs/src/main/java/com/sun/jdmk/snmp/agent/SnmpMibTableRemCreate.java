@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the old SNMP agent library API, as this project calls it:
+ * written from the project's callers, with only the members they use.
+ */
+package com.sun.jdmk.snmp.agent;
+
+import javax.management.snmp.SnmpStatusException;
+import javax.management.snmp.SnmpValue;
+
+/** A table whose rows a manager can create: a SET on a missing row creates it first. */
+public abstract class SnmpMibTableRemCreate extends SnmpMibTable {
+    public SnmpMibTableRemCreate(SnmpMib mib) {
+	super(mib);
+    }
+
+    /** Makes the row for this index and adds it to the table; returns its entry. */
+    public abstract Object createNewEntry(SnmpIndex index) throws SnmpStatusException;
+
+    /** A missing row is not checked here: the set creates it. */
+    public void check(SnmpValue value, long[] oid, int pos) throws SnmpStatusException {
+	if (hasEntry(indexOf(oid, pos)))
+	    super.check(value, oid, pos);
+    }
+
+    public SnmpValue set(SnmpValue value, long[] oid, int pos) throws SnmpStatusException {
+	SnmpIndex index = indexOf(oid, pos);
+	synchronized (this) {
+	    if (!hasEntry(index))
+		createNewEntry(index);
+	}
+	return super.set(value, oid, pos);
+    }
+}
