@@ -128,7 +128,7 @@ public class IfEntryImpl extends IfEntry implements Serializable {
 			      .resolveVarName("ifIndex").getOid();
 	    objectOid = this.buildOidFromIndex(this.buildSnmpIndex(this));
 	    tObject = new StringBuffer(String.valueOf(ifIndexVar))
-			.append(objectOid.toString()).toString();
+			.append(".").append(objectOid.toString()).toString();
 	} catch(SnmpStatusException sse) {
 	    // If either step fails, the trap object stays at "0.0".
 	    sse.printStackTrace();

@@ -105,7 +105,7 @@ public class NetraCtAlarmFilter {
     // The copy turns the untyped list into a typed array.
     Object[] input = addresses.toArray();
     TrapDestination[] output = new TrapDestination[ input.length];
-    System.arraycopy(input, 0, output, 0, output.length);
+    java.lang.System.arraycopy(input, 0, output, 0, output.length);
     return output;
   } 
 }

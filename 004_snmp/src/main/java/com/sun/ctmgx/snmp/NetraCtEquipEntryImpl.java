@@ -177,7 +177,7 @@ public class NetraCtEquipEntryImpl extends NetraCtEquipEntry
 		((SnmpOidTableSupport)oidTable).resolveVarName(name).getOid();
 	    SnmpIndex idx = buildSnmpIndex(this);
 	    SnmpOid idxOid = buildOidFromIndex(idx);
-	    oid = varOid + idxOid.toString();
+	    oid = varOid + "." + idxOid.toString();
 	} catch (SnmpStatusException e) {
 	    e.printStackTrace();
 	}

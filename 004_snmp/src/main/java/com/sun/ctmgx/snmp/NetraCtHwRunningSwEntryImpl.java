@@ -59,7 +59,7 @@ public class NetraCtHwRunningSwEntryImpl extends NetraCtHwRunningSwEntry impleme
             // Column OID of netraCtHwRunningSwSwIndex, followed by this row's index suffix.
             String nameString = (((SnmpOidTableSupport) oidTable).resolveVarName("netraCtHwRunningSwSwIndex")).getOid();
             SnmpOid indexOid = buildOidFromIndex(buildSnmpIndex(this));
-            baseString = new StringBuffer(String.valueOf(nameString)).append(indexOid.toString()).toString();
+            baseString = new StringBuffer(String.valueOf(nameString)).append(".").append(indexOid.toString()).toString();
         } catch( SnmpStatusException e ) {
             // The failure is only printed, and the caller still receives the "0.0" OID.
             e.printStackTrace();

@@ -11,14 +11,8 @@ import javax.management.snmp.SnmpOid;
  */
 public class NetraCtLoggedAlarmEntryImpl extends NetraCtLoggedAlarmEntry implements Serializable {
 
-    EnumNetraCtLoggedAlarmSeverity severity;
-    EnumNetraCtLoggedAlarmBackedUp backedUp;
-    SnmpOid backedUpObject;
-    String specificProb;
-    String repairAct;
-
     /**
-     * Only trapLogSrc, trapLogType and trapIndex are written into the inherited fields.
+     * All values are written into the inherited fields that the getters read.
      */
     public NetraCtLoggedAlarmEntryImpl( SnmpMib     myMib,
                                         String      trapLogSrc,
@@ -34,12 +28,10 @@ public class NetraCtLoggedAlarmEntryImpl extends NetraCtLoggedAlarmEntry impleme
         NetraCtTrapLogSrc = trapLogSrc;
         NetraCtTrapLogType = trapLogType;
         NetraCtLoggedTrapIndex = trapIndex;
-        // These five values go into this class's own fields, and alarmBUObject is kept as an
-        // SnmpOid here.
-        severity = alarmSeverity;
-        backedUp = alarmBackedUp;
-        backedUpObject = alarmBUObject;
-        specificProb = alarmSpecProb;
-        repairAct = alarmRepairAct;
+        NetraCtLoggedAlarmSeverity = alarmSeverity;
+        NetraCtLoggedAlarmBackedUp = alarmBackedUp;
+        NetraCtLoggedAlarmBUObject = alarmBUObject.toString();
+        NetraCtLoggedAlarmSpecificProb = alarmSpecProb;
+        NetraCtLoggedAlarmRepairAct = alarmRepairAct;
     }
 }

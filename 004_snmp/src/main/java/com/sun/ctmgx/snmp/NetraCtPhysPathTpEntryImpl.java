@@ -113,7 +113,7 @@ public class NetraCtPhysPathTpEntryImpl extends NetraCtPhysPathTpEntry implement
             netraCtPhysPathTpObject = oidTable.resolveVarName("netraCtPhysPathTpPortID").getOid();
             hd = buildSnmpIndex(this);
             // The trap object is built from the port ID column OID followed by this row's index.
-            trapObject = new String(netraCtPhysPathTpObject + buildOidFromIndex(hd).toString());
+            trapObject = new String(netraCtPhysPathTpObject + "." + buildOidFromIndex(hd).toString());
         } catch (SnmpStatusException e) {
             e.printStackTrace();
         }
@@ -128,6 +128,10 @@ public class NetraCtPhysPathTpEntryImpl extends NetraCtPhysPathTpEntry implement
         //  Remove this object as a listener for termination events
         
         termination.removePropertyChangeListener(this);
+    }
+
+    IfEntryImpl getIfEntry() {
+        return ifEntry;
     }
     
     

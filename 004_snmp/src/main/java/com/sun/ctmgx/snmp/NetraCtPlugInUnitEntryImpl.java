@@ -205,7 +205,7 @@ public class NetraCtPlugInUnitEntryImpl extends NetraCtPlugInUnitEntry implement
 	    String oid1 = ((SnmpOidTableSupport)oidTable).resolveVarName(
 		"netraCtPlugInUnitAdminStatus").getOid();
 	    SnmpOid index = buildOidFromIndex(buildSnmpIndex(this));
-	    oid = oid1 + index.toString();
+	    oid = oid1 + "." + index.toString();
 	} catch (SnmpStatusException e) {
 	    e.printStackTrace();
 	}

@@ -97,7 +97,7 @@ public class TableHrSWRunTable extends RegSnmpMibTable implements java.io.Serial
     public synchronized HrSWRunEntryMBean[] getEntries() {
 	Object[] tmp = super.getBasicEntries();
 	HrSWRunEntryMBean[] entries = new HrSWRunEntryMBean[tmp.length];
-	System.arraycopy(tmp, 0, entries, 0, tmp.length);
+	java.lang.System.arraycopy(tmp, 0, entries, 0, tmp.length);
 	return entries;
     }
 

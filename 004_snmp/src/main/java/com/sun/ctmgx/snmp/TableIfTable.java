@@ -101,7 +101,7 @@ public class TableIfTable extends RegSnmpMibTable implements java.io.Serializabl
     public synchronized IfEntryMBean[] getEntries() {
 	Object[] tmp = super.getBasicEntries();
 	IfEntryMBean[] entries = new IfEntryMBean[tmp.length];
-	System.arraycopy(tmp, 0, entries, 0, tmp.length);
+	java.lang.System.arraycopy(tmp, 0, entries, 0, tmp.length);
 	return entries;
     }
 

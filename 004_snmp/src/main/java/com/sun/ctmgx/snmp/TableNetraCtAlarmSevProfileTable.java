@@ -146,7 +146,7 @@ public class TableNetraCtAlarmSevProfileTable extends RegSnmpMibTable implements
     public synchronized NetraCtAlarmSevProfileEntryMBean[] getEntries() {
 		Object[] tmp = super.getBasicEntries();
 		NetraCtAlarmSevProfileEntryMBean[] entries = new NetraCtAlarmSevProfileEntryMBean[tmp.length];
-		System.arraycopy(tmp, 0, entries, 0, tmp.length);
+		java.lang.System.arraycopy(tmp, 0, entries, 0, tmp.length);
 		return entries;
     }
 

@@ -106,7 +106,7 @@ public class TableNetraCtAlarmSevTable extends RegSnmpMibTable implements java.i
     public synchronized NetraCtAlarmSevEntryMBean[] getEntries() {
 	Object[] tmp = super.getBasicEntries();
 	NetraCtAlarmSevEntryMBean[] entries = new NetraCtAlarmSevEntryMBean[tmp.length];
-	System.arraycopy(tmp, 0, entries, 0, tmp.length);
+	java.lang.System.arraycopy(tmp, 0, entries, 0, tmp.length);
 	return entries;
     }
 

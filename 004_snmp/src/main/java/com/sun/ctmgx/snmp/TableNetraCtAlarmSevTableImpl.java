@@ -45,7 +45,7 @@ public class TableNetraCtAlarmSevTableImpl
                 // Row order here is the order createRows adds and deleteRows removes. Both methods
                 // read this one array, so every row created for a sub-index is also looked up on
                 // delete.
-                alarmSevTrapIds = new String[12];
+                alarmSevTrapIds = new String[13];
         alarmSevTrapIds[0] = "1.3.6.1.6.3.1.1.5.4";
         alarmSevTrapIds[1] = "1.3.6.1.6.3.1.1.5.3";
         alarmSevTrapIds[2] = "1.3.6.1.4.1.42.2.65.1.1.1.2.0.61";
@@ -58,6 +58,7 @@ public class TableNetraCtAlarmSevTableImpl
         alarmSevTrapIds[9] = "1.3.6.1.4.1.42.2.65.1.1.1.2.0.76";
         alarmSevTrapIds[10] = "1.3.6.1.4.1.42.2.65.1.1.1.2.0.82";
         alarmSevTrapIds[11] = "1.3.6.1.4.1.42.2.65.1.1.1.2.0.34";
+        alarmSevTrapIds[12] = "1.3.6.1.4.1.42.2.65.1.1.1.2.0.31";
 	}
 
         /**
@@ -68,7 +69,7 @@ public class TableNetraCtAlarmSevTableImpl
 	 * @exception SnmpStatusException An error occured during entries creation.
 	 */
 	protected void createRows(int sub) throws SnmpStatusException {
-		// Each call adds exactly one row per OID in alarmSevTrapIds, so twelve rows for every
+		// Each call adds exactly one row per OID in alarmSevTrapIds, so thirteen rows for every
 		// sub-index.
 		int max = alarmSevTrapIds.length;
 		NetraCtAlarmSevEntryMBean node = null;

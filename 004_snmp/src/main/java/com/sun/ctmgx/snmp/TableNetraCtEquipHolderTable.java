@@ -159,7 +159,7 @@ public class TableNetraCtEquipHolderTable
 		// If the table held an object of another type, the copy would throw ArrayStoreException.
 		Object[] objects = getBasicEntries();
 		NetraCtEquipHolderEntryMBean[] entries = new NetraCtEquipHolderEntryMBean[objects.length];
-		System.arraycopy(objects,0,entries,0,objects.length);
+		java.lang.System.arraycopy(objects,0,entries,0,objects.length);
 		return entries;
 	}
 

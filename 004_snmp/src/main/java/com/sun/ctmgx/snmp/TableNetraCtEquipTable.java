@@ -150,7 +150,7 @@ public class TableNetraCtEquipTable
 		// If the table held an object of another type, the copy would throw ArrayStoreException.
 		Object[] objects = getBasicEntries();
 		NetraCtEquipEntryMBean[] entries = new NetraCtEquipEntryMBean[objects.length];
-		System.arraycopy(objects,0,entries,0,objects.length);
+		java.lang.System.arraycopy(objects,0,entries,0,objects.length);
 		return entries;
 	}
 

@@ -162,7 +162,7 @@ public class TableNetraCtHwInstalledSwTable
 		Object[] objects = getBasicEntries();
 		// If the table held an object of another type, the copy would throw ArrayStoreException.
 		NetraCtHwInstalledSwEntryMBean[] entries = new NetraCtHwInstalledSwEntryMBean[objects.length];
-		System.arraycopy(objects,0,entries,0,objects.length);
+		java.lang.System.arraycopy(objects,0,entries,0,objects.length);
 		return entries;
 	}
 

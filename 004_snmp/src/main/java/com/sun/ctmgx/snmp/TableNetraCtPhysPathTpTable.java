@@ -87,7 +87,7 @@ public class TableNetraCtPhysPathTpTable
         Object[] entries = getBasicEntries();
         NetraCtPhysPathTpEntryMBean[] result;
         result = new NetraCtPhysPathTpEntryMBean[entries.length];
-        System.arraycopy(entries, 0, result, 0, entries.length);
+        java.lang.System.arraycopy(entries, 0, result, 0, entries.length);
         return result;
     }
     

@@ -95,7 +95,7 @@ public class TableNetraCtPlugInUnitTable
         NetraCtPlugInUnitEntryMBean[] result;
         result = new NetraCtPlugInUnitEntryMBean[entries.length];
         // Copies into a new typed array, so callers that change it leave the table as it is.
-        System.arraycopy(entries, 0, result, 0, entries.length);
+        java.lang.System.arraycopy(entries, 0, result, 0, entries.length);
         return result;
     }
     

@@ -126,7 +126,7 @@ public class TableNetraCtTrapForwardingTable
         NetraCtTrapForwardingEntryMBean[] result;
         result = new NetraCtTrapForwardingEntryMBean[entries.length];
         // Copies into a new typed array, so callers that change it leave the table as it is.
-        System.arraycopy(entries, 0, result, 0, entries.length);
+        java.lang.System.arraycopy(entries, 0, result, 0, entries.length);
         return result;
     }
 

@@ -124,7 +124,7 @@ public class TableNetraCtTrapLogTable extends RegSnmpMibTable implements TableNe
     public synchronized NetraCtTrapLogEntryMBean[] getEntries() {
         Object[] data = getBasicEntries();
         NetraCtTrapLogEntryMBean[] dataRet = new NetraCtTrapLogEntryMBean[data.length];
-        System.arraycopy(data,0,dataRet,0,data.length);
+        java.lang.System.arraycopy(data,0,dataRet,0,data.length);
         return (NetraCtTrapLogEntryMBean[])dataRet; }
 
     protected String getEntryName(Object entry) throws SnmpStatusException {
