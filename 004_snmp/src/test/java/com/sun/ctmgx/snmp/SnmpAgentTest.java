@@ -1,0 +1,114 @@
+package com.sun.ctmgx.snmp;
+
+import static com.sun.ctmgx.snmp.AgentFixture.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.sun.ctmgx.common.SyslogEvent;
+
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.snmp4j.CommunityTarget;
+import org.snmp4j.PDU;
+import org.snmp4j.PDUv1;
+import org.snmp4j.mp.SnmpConstants;
+import org.snmp4j.smi.GenericAddress;
+import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.VariableBinding;
+
+/** Reads and row creation through SnmpMM on the simulated chassis (stubs/device). */
+class SnmpAgentTest {
+
+    @BeforeAll
+    static void up() throws Exception {
+	start();
+    }
+
+    @Test
+    void coldStartReachesTheTrapPort() throws Exception {
+	assertNotNull(awaitTrap("1.3.6.1.6.3.1.1.5.1", 0, 5000));
+    }
+
+    @Test
+    void systemAndEnterpriseScalars() throws Exception {
+	assertTrue(get("1.3.6.1.2.1.1.1.0").getVariable().toString().startsWith("Netra ct, "));
+	assertFalse(get("1.3.6.1.2.1.1.5.0").getVariable().isException());
+	assertFalse(get(NETRA + "1.0").getVariable().isException());
+	assertTrue(get(NETRA + "2.0").getVariable().toString().startsWith("1.3.6.1.4.1.42.2.65.1.1.2."));
+	assertEquals(1, get(NETRA + "5.0").getVariable().toInt());     // suppressZeroStats true
+	assertEquals(3, get(NETRA + "12.0").getVariable().toInt());    // default severity minor
+	int next = get(NETRA + "13.0").getVariable().toInt();
+	assertEquals(next + 1, get(NETRA + "13.0").getVariable().toInt());
+    }
+
+    @Test
+    void tablesHoldOneRowPerUnit() throws Exception {
+	assertEquals(6, rows("1.3.6.1.2.1.2.2", 1));                  // hme0-1, qfe0-3
+	assertEquals(6, get("1.3.6.1.2.1.2.1.0").getVariable().toInt());
+	assertEquals(6, rows(NETRA + "6", 2));                         // phys path TPs
+	assertEquals(EQUIP, rows(NETRA + "7", 1));
+	assertEquals(HOLDERS, rows(NETRA + "8", 1));
+	assertEquals(PLUGINS, rows(NETRA + "9", 1));
+	assertEquals(EQUIP + HOLDERS + PLUGINS, rows("1.3.6.1.2.1.47.1.1.1", 2));
+    }
+
+    @Test
+    void installedPackagesAreListed() throws Exception {
+	List<VariableBinding> names = walk("1.3.6.1.2.1.25.6.3.1.2");
+	assertEquals(2, names.size());
+	assertEquals("SUNWbdm", names.get(0).getVariable().toString());
+	assertEquals(2, rows(NETRA + "11", 3));
+    }
+
+    @Test
+    void dsmScriptStartedBySyslogEventIsRunning() throws Exception {
+	PDUv1 trap = new PDUv1();
+	trap.setType(PDU.V1TRAP);
+	trap.setEnterprise(new OID("1.3.6.1.4.1.42"));
+	trap.setGenericTrap(6);
+	trap.setSpecificTrap(SyslogEvent.Constants.DSMRM_COMPENSATING_ACTIONS_STARTED.code);
+	trap.add(new VariableBinding(new OID("1.3.6.1.4.1.42.1"), new OctetString("dsmrm started")));
+	CommunityTarget t = new CommunityTarget(GenericAddress.parse("udp:127.0.0.1/8090"), new OctetString("public"));
+	t.setVersion(SnmpConstants.version1);
+	snmp.send(trap, t);
+	boolean found = false;
+	for (int i = 0; i < 50 && !found; i++) {
+	    for (VariableBinding vb : walk("1.3.6.1.2.1.25.4.2.1.2"))
+		found |= vb.getVariable().toString().equals("dsmrm.sh");
+	    Thread.sleep(100);
+	}
+	assertTrue(found);
+	assertTrue(rows(NETRA + "10", 3) > 0);
+    }
+
+    @Test
+    void forwardingRowIsCreatedOnlyByCreateStatus() throws Exception {
+	String status = NETRA + "17.1.8.";
+	assertEquals(0, set(status + "90", new Integer32(4)).getErrorStatus());   // createAndGo
+	assertEquals(1, get(status + "90").getVariable().toInt());                // active
+	assertEquals(PDU.badValue, set(status + "91", new Integer32(1)).getErrorStatus());
+	assertTrue(get(status + "91").getVariable().isException());
+	assertEquals(0, set(status + "90", new Integer32(6)).getErrorStatus());   // destroy
+	assertTrue(get(status + "90").getVariable().isException());
+    }
+
+    @Test
+    void severityProfileRowsCanBeSet() throws Exception {
+	int profile = get(NETRA + "13.0").getVariable().toInt();
+	assertEquals(0, set(NETRA + "14.1.2." + profile, new Integer32(4)).getErrorStatus());
+	OID fanFail = null;
+	int n = 0;
+	for (VariableBinding vb : walk(NETRA + "15.1.2." + profile)) {
+	    n++;
+	    if (vb.getOid().toString().endsWith(".2.0.31"))
+		fanFail = vb.getOid();
+	}
+	assertEquals(13, n);
+	assertNotNull(fanFail);
+	assertEquals(0, set(fanFail.toString(), new Integer32(1)).getErrorStatus());   // critical
+	assertEquals(1, get(fanFail.toString()).getVariable().toInt());
+    }
+}
