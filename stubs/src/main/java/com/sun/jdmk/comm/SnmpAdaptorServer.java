@@ -158,7 +158,7 @@ public class SnmpAdaptorServer implements SnmpMibHandler {
 	response.setErrorStatus(PDU.noError);
 	response.setErrorIndex(0);
 	try {
-	    answer(response, type, model == MessageProcessingModel.MPv1);
+	    answer(request, response, type, model == MessageProcessingModel.MPv1);
 	} catch (RuntimeException e) {
 	    e.printStackTrace();
 	    fail(response, request, PDU.genErr, 1);
@@ -174,8 +174,7 @@ public class SnmpAdaptorServer implements SnmpMibHandler {
     }
 
     /** Fills the response in place; on an error it carries the request's bindings. */
-    private void answer(PDU response, int type, boolean v1) {
-	PDU request = (PDU) response.clone();
+    private void answer(PDU request, PDU response, int type, boolean v1) {
 	TreeMap space = new TreeMap();
 	Object[] m = mibs.toArray();
 	for (int i = 0; i < m.length; i++)
@@ -296,8 +295,7 @@ public class SnmpAdaptorServer implements SnmpMibHandler {
     }
 
     private static void fail(PDU response, PDU request, int status, int index) {
-	response.clear();
-	response.addAll(request.getVariableBindings().toArray(new VariableBinding[0]));
+	response.setVariableBindings(request.getVariableBindings());
 	response.setErrorStatus(status);
 	response.setErrorIndex(index);
     }
