@@ -17,7 +17,7 @@ import javax.management.remote.JMXServiceURL;
 /**
  * Starts the agent: the chassis model, its JMX managed objects and its SNMP MIBs.
  * Settings (system properties): ctmgx.snmp.port (161), ctmgx.jmx.port (9999);
- * the trap host is the SNMP adaptor's own setting (ctmgx.trap.host, localhost).
+ * the trap host is the SNMP adaptor's own setting, snmp.trapHost (localhost).
  */
 public class Agent {
 
