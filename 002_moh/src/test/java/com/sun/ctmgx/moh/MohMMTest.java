@@ -9,6 +9,7 @@ import java.io.File;
 import java.net.DatagramSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -96,8 +97,15 @@ class MohMMTest {
         String old = Files.readString(file);
         String changed = old.replaceFirst("(?m)" + regex, replacement);
         assertNotEquals(old, changed, file + " " + regex);
-        Files.writeString(file, changed);
+        write(file, changed);
         return old;
+    }
+
+    /** Renamed over the old file, so the 1 s poll never reads it half written. */
+    static void write(Path file, String text) throws Exception {
+        Path tmp = file.resolveSibling(file.getFileName() + ".new");
+        Files.writeString(tmp, text);
+        Files.move(tmp, file, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
     }
 
     @Test
@@ -209,12 +217,12 @@ class MohMMTest {
                     new Object[] {size, new Integer(0)}, new String[] {"int", "int"});
                 assertTrue(records.contains(alarm), logs[i].toString());
             }
-            Files.writeString(fan, old);
+            write(fan, old);
             AlarmNotification cleared = (AlarmNotification)
                 await(AlarmNotification.FAN_FAILURE, alarm.getOrigin());
             assertEquals(AlarmSeverity.CLEARED, cleared.getPerceivedSeverity());
         } finally {
-            Files.writeString(fan, old);
+            write(fan, old);
             server.invoke(asp, "setAlarmSeverity",
                           new Object[] {AlarmNotification.FAN_FAILURE, AlarmSeverity.MINOR}, sig);
         }
@@ -233,7 +241,7 @@ class MohMMTest {
             assertEquals("com.sun.ctmgx.moh.EquipmentCpu",
                          server.getObjectInstance(alarm.getOrigin()).getClassName());
         } finally {
-            Files.writeString(temp, old);
+            write(temp, old);
         }
     }
 
@@ -251,13 +259,13 @@ class MohMMTest {
             assertEquals(slot, gone.getParentMBeanName());
             assertFalse(server.isRegistered(ps));
             assertEquals(SlotStatus.EMPTY, server.getAttribute(slot, "SlotStatus"));
-            Files.writeString(topology, old);
+            write(topology, old);
             ObjectCreationNotification back = (ObjectCreationNotification)
                 await("netract.moh.object.creation", null);
             assertEquals(slot, back.getParentMBeanName());
             assertTrue(server.isRegistered(back.getChildMBeanName()));
         } finally {
-            Files.writeString(topology, old);
+            write(topology, old);
         }
     }
 }
