@@ -10,11 +10,14 @@ import java.util.List;
 import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
 
+import org.snmp4j.CommandResponder;
+import org.snmp4j.CommandResponderEvent;
 import org.snmp4j.CommunityTarget;
 import org.snmp4j.PDU;
 import org.snmp4j.Snmp;
 import org.snmp4j.event.ResponseEvent;
 import org.snmp4j.mp.SnmpConstants;
+import org.snmp4j.smi.Address;
 import org.snmp4j.smi.GenericAddress;
 import org.snmp4j.smi.OID;
 import org.snmp4j.smi.OctetString;
@@ -50,10 +53,12 @@ class AgentFixture {
 		continue;
 	    }
 	}
-	receiver.addCommandResponder(e -> {
-	    synchronized (traps) {
-		traps.add(e.getPDU());
-		traps.notifyAll();
+	receiver.addCommandResponder(new CommandResponder() {
+	    public <A extends Address> void processPdu(CommandResponderEvent<A> e) {
+		synchronized (traps) {
+		    traps.add(e.getPDU());
+		    traps.notifyAll();
+		}
 	    }
 	});
 	receiver.listen();
@@ -66,9 +71,13 @@ class AgentFixture {
     }
 
     static PDU send(int type, VariableBinding... vbs) throws Exception {
+	return send(SnmpConstants.version2c, type, vbs);
+    }
+
+    static PDU send(int version, int type, VariableBinding... vbs) throws Exception {
 	CommunityTarget target = new CommunityTarget(GenericAddress.parse("udp:127.0.0.1/" + port),
 						     new OctetString("public"));
-	target.setVersion(SnmpConstants.version2c);
+	target.setVersion(version);
 	target.setTimeout(3000);
 	PDU pdu = new PDU();
 	pdu.setType(type);
@@ -113,7 +122,7 @@ class AgentFixture {
 
     /** The first trap with this snmpTrapOID received after index from, or null after the timeout. */
     static PDU awaitTrap(String trapOid, int from, long millis) throws InterruptedException {
-	long end = System.currentTimeMillis() + millis;
+	long end = java.lang.System.currentTimeMillis() + millis;
 	synchronized (traps) {
 	    while (true) {
 		for (int i = from; i < traps.size(); i++) {
@@ -121,7 +130,7 @@ class AgentFixture {
 		    if (id != null && id.toString().equals(trapOid))
 			return traps.get(i);
 		}
-		long left = end - System.currentTimeMillis();
+		long left = end - java.lang.System.currentTimeMillis();
 		if (left <= 0)
 		    return null;
 		traps.wait(left);

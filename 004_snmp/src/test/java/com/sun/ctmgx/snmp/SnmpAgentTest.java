@@ -44,11 +44,17 @@ class SnmpAgentTest {
 	assertEquals(next + 1, get(NETRA + "13.0").getVariable().toInt());
     }
 
+    /**
+     * stubs/device: midplane, PDU, 2 PS, 2 fans, 2 disks, the RMM, SCB, PRTM, CRTM, CFTM, a CPU card,
+     * a QFE card and an alarm card, and a D130 unit with 2 disks seen on 2 SCSI slots.
+     */
+    static final int EQUIP = 7, HOLDERS = 20, PLUGINS = 16, PORTS = 17;
+
     @Test
     void tablesHoldOneRowPerUnit() throws Exception {
-	assertEquals(6, rows("1.3.6.1.2.1.2.2", 1));                  // hme0-1, qfe0-3
-	assertEquals(6, get("1.3.6.1.2.1.2.1.0").getVariable().toInt());
-	assertEquals(6, rows(NETRA + "6", 2));                         // phys path TPs
+	assertEquals(PORTS, rows("1.3.6.1.2.1.2.2", 1));
+	assertEquals(PORTS, get("1.3.6.1.2.1.2.1.0").getVariable().toInt());
+	assertEquals(PORTS, rows(NETRA + "6", 2));
 	assertEquals(EQUIP, rows(NETRA + "7", 1));
 	assertEquals(HOLDERS, rows(NETRA + "8", 1));
 	assertEquals(PLUGINS, rows(NETRA + "9", 1));
@@ -89,7 +95,8 @@ class SnmpAgentTest {
 	String status = NETRA + "17.1.8.";
 	assertEquals(0, set(status + "90", new Integer32(4)).getErrorStatus());   // createAndGo
 	assertEquals(1, get(status + "90").getVariable().toInt());                // active
-	assertEquals(PDU.badValue, set(status + "91", new Integer32(1)).getErrorStatus());
+	assertEquals(PDU.badValue, send(SnmpConstants.version1, PDU.SET,
+	    new VariableBinding(new OID(status + "91"), new Integer32(1))).getErrorStatus());
 	assertTrue(get(status + "91").getVariable().isException());
 	assertEquals(0, set(status + "90", new Integer32(6)).getErrorStatus());   // destroy
 	assertTrue(get(status + "90").getVariable().isException());

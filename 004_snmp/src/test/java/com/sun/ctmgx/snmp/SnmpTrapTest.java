@@ -25,7 +25,7 @@ class SnmpTrapTest {
 
     static final String TRAPS = "1.3.6.1.4.1.42.2.65.1.1.1.2.0.";
     static final String LINK_DOWN = "1.3.6.1.6.3.1.1.5.3";
-    static final Path DEVICE = Paths.get(System.getenv().getOrDefault("CTMGX_DEVICE", "../stubs/device"));
+    static final Path DEVICE = Paths.get(java.lang.System.getenv().getOrDefault("CTMGX_DEVICE", "../stubs/device"));
 
     @BeforeAll
     static void up() throws Exception {
@@ -81,7 +81,15 @@ class SnmpTrapTest {
 	    }
 	}
 	assertTrue(found);
-	assertTrue(rows(NETRA + "19", 3) >= 2);   // the alarm and the state change are logged
+	// the logged HwUnitDown names the fan's plug-in row: admin status column "." index
+	java.util.Set<String> objects = new java.util.HashSet<String>();
+	for (VariableBinding vb : walk(NETRA + "19.1.4"))
+	    objects.add(vb.getVariable().toString());
+	boolean named = false;
+	for (VariableBinding vb : walk("1.3.6.1.2.1.47.1.1.1.1.2"))
+	    if (vb.getVariable().toString().equals("fan"))
+		named |= objects.contains(NETRA + "9.1.1." + vb.getOid().last());
+	assertTrue(named);
     }
 
     @Test
