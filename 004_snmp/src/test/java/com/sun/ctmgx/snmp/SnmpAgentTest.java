@@ -46,9 +46,9 @@ class SnmpAgentTest {
 
     /**
      * stubs/device: midplane, PDU, 2 PS, 2 fans, 2 disks, the RMM, SCB, PRTM, CRTM, CFTM, a CPU card,
-     * a QFE card and an alarm card, and a D130 unit with 2 disks seen on 2 SCSI slots.
+     * a QFE card, an alarm card and the SSB, and a D130 unit with 2 disks seen on 2 SCSI slots.
      */
-    static final int EQUIP = 7, HOLDERS = 20, PLUGINS = 16, PORTS = 17;
+    static final int EQUIP = 7, HOLDERS = 20, PLUGINS = 17, PORTS = 17;
 
     @Test
     void tablesHoldOneRowPerUnit() throws Exception {
