@@ -9,7 +9,6 @@ package com.sun.jdmk.comm;
 import com.sun.jdmk.Proxy;
 
 import java.io.IOException;
-import java.util.Vector;
 
 import javax.management.Attribute;
 import javax.management.AttributeNotFoundException;
@@ -26,7 +25,6 @@ import javax.management.ReflectionException;
 
 public class JmxRemoteMBeanServer implements RemoteMBeanServer, ClientNotificationHandler {
     private final MBeanServerConnection connection;
-    private final Vector proxies = new Vector();
 
     public JmxRemoteMBeanServer(MBeanServerConnection connection) {
 	this.connection = connection;
@@ -64,12 +62,11 @@ public class JmxRemoteMBeanServer implements RemoteMBeanServer, ClientNotificati
 	}
     }
 
+    // Each call goes through the connection, so a bound proxy needs no bookkeeping here.
     public void addProxy(Proxy proxy) {
-	proxies.addElement(proxy);
     }
 
     public void removeProxy(Proxy proxy) {
-	proxies.removeElement(proxy);
     }
 
     public void addNotificationListener(ObjectName name, NotificationListener listener, NotificationFilter filter, Object handback) throws InstanceNotFoundException {
