@@ -39,8 +39,7 @@ public class CoyoteDisk extends EquipmentImpl implements
     }
 
     /**
-     * An "online" or "good" event sets the status from that one property's new value. The other
-     * flag is not consulted.
+     * An "online" or "good" event names the problem; the status is judged from both flags.
      */
     public void propertyChange(PropertyChangeEvent event) {
         debug.write(this, 7,"In propChange");
@@ -50,21 +49,18 @@ public class CoyoteDisk extends EquipmentImpl implements
         String specProbStr = "";
         if("online".equals(propName)) {
            if(!newGood) {
-              equipOperStatus = 2;
               specProbStr = "Coyote disk offline";
            } else {
-              equipOperStatus = 1;
               specProbStr = "Coyote disk online";
            }
         } else if("good".equals(propName)) {
            if(!newGood) {
-              equipOperStatus = 2;
               specProbStr = "Coyote disk bad";
            } else {
-              equipOperStatus = 1;
               specProbStr = "Coyote disk good";
            }
         }
+        equipOperStatus = formOperStatus();
         // These wrappers do not override equals, so the event fires even when the old and new
         // status match.
         CoyotePropChangeEvent newCookie = new CoyotePropChangeEvent(

@@ -35,41 +35,10 @@ public class Fan extends PlugInUnitImpl
 
 	    String propName = event.getPropertyName();
 
-	    // faultCount starts at 0 on every event. Any event other than "ok" going false, including
-	    // present, speed and version, therefore sets status 1.
 	    int oldOperStatus = plugInOperStatus;
-	    int faultCount = 0;
 
-
-	    if ("ok".equals(propName))
-	    {
-		// FanInfo fires "ok" with boolean values, which arrive boxed as Boolean.
-		if (!((Boolean)event.getNewValue()).booleanValue())
-		{
-		    faultCount++;
-		}
-	    }
-	    else if ("present".equals(propName))
-	    {
-		// Do nothing
-	    }
-	    else if ("speed".equals(propName))
-	    {
-		// Do nothing
-	    }
-	    else if ("version".equals(propName))
-	    {
-		// Do nothing
-	    }
-
-	    if (faultCount > 0)
-	    {
-		plugInOperStatus = 2;
-	    }
-	    else if (faultCount == 0)
-	    {
-		plugInOperStatus = 1;
-	    }
+	    // Any change is judged against all of the fan's values
+	    plugInOperStatus = formOperStatus();
 
 	    debug.write(this, 7, "Firing propChange");
 

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.File;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -39,7 +40,11 @@ class SystemViewTest {
     static final Path DEV = Paths.get(System.getenv("CTMGX_DEVICE"));
 
     @BeforeAll
-    static void build() {
+    static void build() throws Exception {
+        // a free port for the syslog traps, so another agent on this machine doesn't take them
+        DatagramSocket free = new DatagramSocket(0);
+        System.setProperty("syslogMonitor.port", String.valueOf(free.getLocalPort()));
+        free.close();
         view = new SystemView();
         mp = view.getMidplane();
     }
@@ -118,8 +123,12 @@ class SystemViewTest {
         Fan fan = mp.getFanSlots()[0].getFan();
         Events q = new Events("operStatus");
         fan.addPropertyChangeListener(q);
-        edit("kstat/gpio.0.gpio_fantray1", "ok=1", "ok=0");
+        // ok and speed fail in one write: the speed event must not clear the failure
+        edit("kstat/gpio.0.gpio_fantray1", "ok=1\nspeed=1", "ok=0\nspeed=0");
         assertEquals(2, q.next());
+        Thread.sleep(1500);
+        assertEquals(2, fan.getOperStatus());
+        assertTrue(q.isEmpty());
         restore();
         assertEquals(1, q.next());
     }
@@ -170,6 +179,22 @@ class SystemViewTest {
     }
 
     @Test
+    void offlineD130DiskStaysDownWhileGoodFlips() throws Exception {
+        CpuCard cpu = (CpuCard) mp.getCpciSlots()[0].getPlugInUnit();
+        CoyoteDisk disk = cpu.scsiSlots[0].getCoyote().getCoyoteDisks()[1];
+        Events q = new Events("operStatus");
+        disk.addPropertyChangeListener(q);
+        edit("d130", "c1t1d0 1 1", "c1t1d0 0 1");
+        assertEquals(2, q.next());
+        edit("d130", "c1t1d0 0 1", "c1t1d0 0 0");
+        assertEquals(2, q.next());
+        edit("d130", "c1t1d0 0 0", "c1t1d0 0 1");
+        assertEquals(2, q.next());
+        restore();
+        assertEquals(1, q.next());
+    }
+
+    @Test
     void dsmTrapAddsRunningScript() throws Exception {
         File script = new File(Files.createTempDirectory("dsm").toFile(), "dsmrm.sh");
         Files.write(script.toPath(), "sleep 30\n".getBytes());
@@ -186,7 +211,7 @@ class SystemViewTest {
         pdu.setSpecificTrap(SyslogEvent.Constants.DSMRM_COMPENSATING_ACTIONS_STARTED.code);
         pdu.add(new VariableBinding(new OID("1.3.6.1.4.1.99999.1"), new OctetString("dsmrm started")));
         CommunityTarget target = new CommunityTarget(new UdpAddress(InetAddress.getLoopbackAddress(),
-            Integer.getInteger("syslogMonitor.port", 8090).intValue()), new OctetString("public"));
+            Integer.getInteger("syslogMonitor.port").intValue()), new OctetString("public"));
         target.setVersion(SnmpConstants.version1);
         Snmp snmp = new Snmp(new DefaultUdpTransportMapping());
         try {

@@ -440,7 +440,7 @@ public class FullLog
 	//Adminstate might be unlocked
 	//So stop listening on the old filter
 	//And start listening on the new filter
-	if (adminStatus == AdministrativeState.UNLOCKED) {
+	if (AdministrativeState.UNLOCKED.equals(adminStatus)) {
 	    stop();
 	    start();
 	}

@@ -126,6 +126,11 @@ class MohMMTest {
                 continue;
             tree.add(on);
             classes.add(server.getObjectInstance(on).getClassName());
+            if (server.isInstanceOf(on, "com.sun.ctmgx.moh.SoftwareInstalled")) {
+                // from the package list, through pkgparam
+                assertNotNull(server.getAttribute(on, "VendorName"), on.toString());
+                assertNotNull(server.getAttribute(on, "Description"), on.toString());
+            }
             // every unit hangs under the unit its dn names
             ObjectName parent = (ObjectName) ct("getParent", on);
             assertNotNull(parent, on.toString());

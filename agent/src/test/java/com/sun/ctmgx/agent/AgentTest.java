@@ -2,6 +2,8 @@ package com.sun.ctmgx.agent;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.sun.ctmgx.moh.AdministrativeState;
+import com.sun.ctmgx.moh.AttributeChangeNotificationFilter;
 import com.sun.ctmgx.moh.NEProxy;
 import com.sun.ctmgx.moh.NetraCtDefs;
 import com.sun.ctmgx.moh.OperationalState;
@@ -15,6 +17,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import javax.management.Attribute;
 import javax.management.AttributeChangeNotification;
 import javax.management.MBeanServerConnection;
 import javax.management.Notification;
@@ -95,5 +98,27 @@ class AgentTest {
 	Notification n = (Notification) got.poll(10, TimeUnit.SECONDS);
 	assertNotNull(n);
 	assertEquals("netract.moh.attribute.change", n.getType());
+
+	ne.unbind();
+	assertFalse(ne.isBound());
+	ne.bind(rms);
+	assertNotNull(ne.getVendorName());
+    }
+
+    @Test
+    void unlockedFullLogTakesANewFilterOverJmx() throws Exception {
+	ObjectName log = NetraCtDefs.OBJECT_NAME_LOG_ALL;
+	jmx.setAttribute(log, new Attribute("AdministrativeState", AdministrativeState.UNLOCKED));
+	AttributeChangeNotificationFilter filter = new AttributeChangeNotificationFilter();
+	filter.enableAttribute("UserLabel");
+	jmx.setAttribute(log, new Attribute("Filter", filter));
+	int size = ((Integer) jmx.getAttribute(log, "Size")).intValue();
+	jmx.setAttribute(NetraCtDefs.OBJECT_NAME_NE, new Attribute("LocationName", "row " + System.nanoTime()));
+	ObjectName mp = (ObjectName) jmx.queryNames(new ObjectName("NetraCt:name=midplane,*"), null).iterator().next();
+	jmx.setAttribute(mp, new Attribute("UserLabel", "mp " + System.nanoTime()));
+	for (int i = 0; i < 100 && ((Integer) jmx.getAttribute(log, "Size")).intValue() == size; i++)
+	    Thread.sleep(100);
+	// only the UserLabel change passes the new filter
+	assertEquals(size + 1, jmx.getAttribute(log, "Size"));
     }
 }

@@ -66,7 +66,9 @@ public class JmxRemoteMBeanServer implements RemoteMBeanServer, ClientNotificati
     public void addProxy(Proxy proxy) {
     }
 
+    // Disconnects the proxy, so that it may be bound again.
     public void removeProxy(Proxy proxy) {
+	proxy.setRemoteMBeanServer(null);
     }
 
     public void addNotificationListener(ObjectName name, NotificationListener listener, NotificationFilter filter, Object handback) throws InstanceNotFoundException {
