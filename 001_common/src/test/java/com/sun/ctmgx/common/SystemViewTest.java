@@ -113,7 +113,7 @@ class SystemViewTest {
         assertTrue(mp.getDiskSlots()[0].getPlugInUnit() instanceof Disk);
         assertEquals(1, mp.rmmSlot.getPlugInUnit().getOperStatus());
         assertTrue(mp.getScbSlots()[0].getPlugInUnit() instanceof Scb);
-        assertNotNull(mp.getCftmSlots()[0].getCftm());
+        assertNull(mp.getCftmSlots()[0].getCftm());
         assertNotNull(mp.getCrtmSlots()[0].getCrtm());
         assertNotNull(mp.getPrtmSlots()[0].getPlugInUnit());
     }

@@ -26,8 +26,8 @@ import org.snmp4j.smi.VariableBinding;
 import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 /**
- * Test helper: one agent per test JVM (SnmpMM keeps static state and the syslog monitor binds UDP
- * 8090), started through SnmpMM on the simulated chassis, with an SNMP client and a trap receiver
+ * Test helper: one agent per test JVM (SnmpMM keeps static state and the syslog monitor binds its
+ * UDP port, a free one here), started through SnmpMM on the simulated chassis, with an SNMP client and a trap receiver
  * on the agent port + 1, where the coldStart trap goes and where tests point forwarding rows.
  */
 class AgentFixture {
@@ -62,6 +62,9 @@ class AgentFixture {
 	    }
 	});
 	receiver.listen();
+	try (DatagramSocket s = new DatagramSocket(0)) {
+	    java.lang.System.setProperty("syslogMonitor.port", String.valueOf(s.getLocalPort()));
+	}
 	SnmpAdaptorServer adaptor = new SnmpAdaptorServer(port);
 	adaptor.start();
 	new SnmpMM(MBeanServerFactory.newMBeanServer(), adaptor,
@@ -75,14 +78,22 @@ class AgentFixture {
     }
 
     static PDU send(int version, int type, VariableBinding... vbs) throws Exception {
-	CommunityTarget target = new CommunityTarget(GenericAddress.parse("udp:127.0.0.1/" + port),
-						     new OctetString("public"));
-	target.setVersion(version);
-	target.setTimeout(3000);
 	PDU pdu = new PDU();
 	pdu.setType(type);
 	for (VariableBinding vb : vbs)
 	    pdu.add(vb);
+	return send(version, pdu);
+    }
+
+    static PDU send(PDU pdu) throws Exception {
+	return send(SnmpConstants.version2c, pdu);
+    }
+
+    static PDU send(int version, PDU pdu) throws Exception {
+	CommunityTarget target = new CommunityTarget(GenericAddress.parse("udp:127.0.0.1/" + port),
+						     new OctetString("public"));
+	target.setVersion(version);
+	target.setTimeout(3000);
 	ResponseEvent ev = snmp.send(pdu, target);
 	if (ev.getResponse() == null)
 	    throw new AssertionError("no response to " + pdu);
@@ -95,19 +106,30 @@ class AgentFixture {
 
     /** Every instance under prefix, by getnext. */
     static List<VariableBinding> walk(String prefix) throws Exception {
+	return walk(prefix, PDU.GETNEXT);
+    }
+
+    /** Every instance under prefix, by getnext or by getbulk (10 repetitions). */
+    static List<VariableBinding> walk(String prefix, int type) throws Exception {
 	List<VariableBinding> out = new ArrayList<VariableBinding>();
 	OID root = new OID(prefix);
 	OID cur = root;
 	while (true) {
-	    PDU r = send(PDU.GETNEXT, new VariableBinding(cur));
-	    VariableBinding vb = r.get(0);
-	    if (r.getErrorStatus() != 0 || vb.getVariable().isException()
-		|| !vb.getOid().startsWith(root))
+	    PDU request = new PDU();
+	    request.setType(type);
+	    request.setMaxRepetitions(10);
+	    request.add(new VariableBinding(cur));
+	    PDU r = send(request);
+	    if (r.getErrorStatus() != 0)
 		return out;
-	    if (vb.getOid().compareTo(cur) <= 0)
-		throw new AssertionError("walk goes back at " + vb);
-	    out.add(vb);
-	    cur = vb.getOid();
+	    for (VariableBinding vb : r.getVariableBindings()) {
+		if (vb.getVariable().isException() || !vb.getOid().startsWith(root))
+		    return out;
+		if (vb.getOid().compareTo(cur) <= 0)
+		    throw new AssertionError("walk goes back at " + vb);
+		out.add(vb);
+		cur = vb.getOid();
+	    }
 	}
     }
 

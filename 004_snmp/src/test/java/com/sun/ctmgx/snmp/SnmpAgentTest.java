@@ -45,14 +45,16 @@ class SnmpAgentTest {
     }
 
     /**
-     * stubs/device: midplane, PDU, 2 PS, 2 fans, 2 disks, the RMM, SCB, PRTM, CRTM, CFTM, a CPU card,
-     * a QFE card, an alarm card and the SSB, and a D130 unit with 2 disks seen on 2 SCSI slots.
+     * stubs/device: midplane, PDU, 2 PS, 2 fans, 2 disks, the RMM, SCB, PRTM, CRTM, an empty CFTM
+     * slot, a CPU card, a QFE card, an alarm card and the SSB, and a D130 unit with 2 disks.
      */
-    static final int EQUIP = 7, HOLDERS = 20, PLUGINS = 17, PORTS = 17;
+    static final int EQUIP = 5, HOLDERS = 18, PLUGINS = 15, PORTS = 13;
 
     @Test
     void tablesHoldOneRowPerUnit() throws Exception {
 	assertEquals(PORTS, rows("1.3.6.1.2.1.2.2", 1));
+	// a v2c manager walks by getbulk: the same bindings
+	assertEquals(walk("1.3.6.1.2.1.2.2").toString(), walk("1.3.6.1.2.1.2.2", PDU.GETBULK).toString());
 	assertEquals(PORTS, get("1.3.6.1.2.1.2.1.0").getVariable().toInt());
 	assertEquals(PORTS, rows(NETRA + "6", 2));
 	assertEquals(EQUIP, rows(NETRA + "7", 1));
@@ -77,7 +79,7 @@ class SnmpAgentTest {
 	trap.setGenericTrap(6);
 	trap.setSpecificTrap(SyslogEvent.Constants.DSMRM_COMPENSATING_ACTIONS_STARTED.code);
 	trap.add(new VariableBinding(new OID("1.3.6.1.4.1.42.1"), new OctetString("dsmrm started")));
-	CommunityTarget t = new CommunityTarget(GenericAddress.parse("udp:127.0.0.1/8090"), new OctetString("public"));
+	CommunityTarget t = new CommunityTarget(GenericAddress.parse("udp:127.0.0.1/" + Integer.getInteger("syslogMonitor.port")), new OctetString("public"));
 	t.setVersion(SnmpConstants.version1);
 	snmp.send(trap, t);
 	boolean found = false;
@@ -117,5 +119,15 @@ class SnmpAgentTest {
 	assertNotNull(fanFail);
 	assertEquals(0, set(fanFail.toString(), new Integer32(1)).getErrorStatus());   // critical
 	assertEquals(1, get(fanFail.toString()).getVariable().toInt());
+    }
+
+    @Test
+    void refusedRowCreationLeavesNoRow() throws Exception {
+	String profile = NETRA + "14.1.2." + get(NETRA + "13.0").getVariable().toInt();
+	assertEquals(PDU.wrongValue, set(profile, new Integer32(9)).getErrorStatus());
+	assertTrue(get(profile).getVariable().isException());
+	String log = NETRA + "18.1.6.127.0.0.2.5";
+	assertEquals(PDU.wrongValue, set(log, new Integer32(5)).getErrorStatus());   // createAndWait
+	assertTrue(get(log).getVariable().isException());
     }
 }

@@ -46,9 +46,11 @@ class AgentTest {
     @BeforeAll
     static void start() throws Exception {
 	int jmxPort;
-	try (DatagramSocket u = new DatagramSocket(0); ServerSocket t = new ServerSocket(0)) {
+	try (DatagramSocket u = new DatagramSocket(0); ServerSocket t = new ServerSocket(0);
+	     DatagramSocket syslog = new DatagramSocket(0)) {
 	    snmpPort = u.getLocalPort();
 	    jmxPort = t.getLocalPort();
+	    System.setProperty("syslogMonitor.port", "" + syslog.getLocalPort());
 	}
 	System.setProperty("ctmgx.snmp.port", "" + snmpPort);
 	System.setProperty("ctmgx.jmx.port", "" + jmxPort);

@@ -47,7 +47,7 @@ import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 /**
  * Serves the attached MIBs over SNMP v1 and v2c (community "public") on a UDP
- * port: get, getnext and set over one ordered OID space of all their nodes.
+ * port: get, getnext, getbulk (v2c) and set over one ordered OID space of all their nodes.
  * Sends v2c traps. The wire protocol is snmp4j's.
  * Traps without an address go to the host named by the system property
  * snmp.trapHost (default localhost), at the trap port (default 162).
@@ -151,7 +151,8 @@ public class SnmpAdaptorServer implements SnmpMibHandler {
 	    || !COMMUNITY.equals(new String(event.getSecurityName())))
 	    return;
 	int type = request.getType();
-	if (type != PDU.GET && type != PDU.GETNEXT && type != PDU.SET)
+	if (type != PDU.GET && type != PDU.GETNEXT && type != PDU.SET
+	    && (type != PDU.GETBULK || model != MessageProcessingModel.MPv2c))
 	    return;
 	PDU response = (PDU) request.clone();
 	response.setType(PDU.RESPONSE);
@@ -163,6 +164,9 @@ public class SnmpAdaptorServer implements SnmpMibHandler {
 	    e.printStackTrace();
 	    fail(response, request, PDU.genErr, 1);
 	}
+	// a GETBULK answer holds only as many bindings as fit
+	while (type == PDU.GETBULK && response.size() > 1 && response.getBERLength() > event.getMaxSizeResponsePDU())
+	    response.trim();
 	try {
 	    event.getMessageDispatcher().returnResponsePdu(model, event.getSecurityModel(),
 		event.getSecurityName(), event.getSecurityLevel(), response,
@@ -208,20 +212,39 @@ public class SnmpAdaptorServer implements SnmpMibHandler {
 		    response.get(i).setVariable(toVariableOrNull(values[i]));
 	    return;
 	}
+	if (type == PDU.GETBULK) {
+	    // non-repeaters once, then each repeater max-repetitions times, each from its last answer
+	    int nonRepeaters = Math.min(Math.max(request.getNonRepeaters(), 0), n);
+	    Vector out = new Vector();
+	    VariableBinding[] last = new VariableBinding[n - nonRepeaters];
+	    int at = 0;
+	    try {
+		for (at = 0; at < nonRepeaters; at++)
+		    out.add(after(space, request.get(at).getOid(), false));
+		// repetitions end early once every repeater is past the last instance
+		boolean more = last.length > 0;
+		for (int r = 0; r < request.getMaxRepetitions() && more; r++) {
+		    more = false;
+		    for (at = nonRepeaters; at < n; at++) {
+			VariableBinding from = r == 0 ? request.get(at) : last[at - nonRepeaters];
+			last[at - nonRepeaters] = after(space, from.getOid(), false);
+			out.add(last[at - nonRepeaters]);
+			more |= last[at - nonRepeaters].getVariable().getSyntax() != SMIConstants.EXCEPTION_END_OF_MIB_VIEW;
+		    }
+		}
+	    } catch (SnmpStatusException x) {
+		fail(response, request, errorStatus(x.getStatus(), false, false), at + 1);
+		return;
+	    }
+	    response.setVariableBindings(out);
+	    return;
+	}
 	for (int i = 0; i < n; i++) {
 	    VariableBinding vb = response.get(i);
 	    long[] oid = arcs(vb.getOid());
 	    try {
 		if (type == PDU.GETNEXT) {
-		    SnmpVarBind next = next(space, oid);
-		    if (next == null) {
-			if (v1)
-			    throw new SnmpStatusException(SnmpStatusException.noSuchName);
-			vb.setVariable(Null.endOfMibView);
-		    } else {
-			vb.setOid(toOID(next.getOid()));
-			vb.setVariable(toVariable(next.value));
-		    }
+		    response.set(i, after(space, vb.getOid(), v1));
 		    continue;
 		}
 		Map.Entry e = nodeOf(space, oid);
@@ -292,6 +315,17 @@ public class SnmpAdaptorServer implements SnmpMibHandler {
 		return new SnmpVarBind(full, vb.value);
 	}
 	return null;
+    }
+
+    /** The binding after oid; endOfMibView past the last instance (noSuchName in v1). */
+    private static VariableBinding after(TreeMap space, OID oid, boolean v1) throws SnmpStatusException {
+	SnmpVarBind next = next(space, arcs(oid));
+	if (next == null) {
+	    if (v1)
+		throw new SnmpStatusException(SnmpStatusException.noSuchName);
+	    return new VariableBinding(oid, Null.endOfMibView);
+	}
+	return new VariableBinding(toOID(next.getOid()), toVariable(next.value));
     }
 
     private static void fail(PDU response, PDU request, int status, int index) {

@@ -7,7 +7,7 @@ package com.sun.jdmk.snmp.agent;
 import javax.management.snmp.SnmpStatusException;
 import javax.management.snmp.SnmpValue;
 
-/** A table whose rows a manager can create: a SET on a missing row creates it first. */
+/** A table whose rows a manager can create: a SET on a missing row creates it first, and removes it again if the SET fails. */
 public abstract class SnmpMibTableRemCreate extends SnmpMibTable {
     public SnmpMibTableRemCreate(SnmpMib mib) {
 	super(mib);
@@ -24,10 +24,18 @@ public abstract class SnmpMibTableRemCreate extends SnmpMibTable {
 
     public SnmpValue set(SnmpValue value, long[] oid, int pos) throws SnmpStatusException {
 	SnmpIndex index = indexOf(oid, pos);
+	Object created = null;
 	synchronized (this) {
 	    if (!hasEntry(index))
-		createNewEntry(index);
+		created = createNewEntry(index);
 	}
-	return super.set(value, oid, pos);
+	try {
+	    return super.set(value, oid, pos);
+	} catch (SnmpStatusException x) {
+	    // a refused SET leaves no new row behind
+	    if (created != null)
+		removeEntry(created);
+	    throw x;
+	}
     }
 }
