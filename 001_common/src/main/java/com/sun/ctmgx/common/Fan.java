@@ -33,8 +33,6 @@ public class Fan extends PlugInUnitImpl
 	{
 	    debug.write(this, 7, "In propChange");
 
-	    String propName = event.getPropertyName();
-
 	    int oldOperStatus = plugInOperStatus;
 
 	    // Any change is judged against all of the fan's values

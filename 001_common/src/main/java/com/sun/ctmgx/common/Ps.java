@@ -109,7 +109,6 @@ public class Ps extends PlugInUnitImpl {
         public void propertyChange(PropertyChangeEvent event) {
 
             debug.write(this, 7, "In propChange");
-            String property = event.getPropertyName();
             int oldVal = plugInOperStatus;
 
             // Any flag change is judged against all four flags

@@ -27,8 +27,9 @@ import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 /**
  * Test helper: one agent per test JVM (SnmpMM keeps static state and the syslog monitor binds its
- * UDP port, a free one here), started through SnmpMM on the simulated chassis, with an SNMP client and a trap receiver
- * on the agent port + 1, where the coldStart trap goes and where tests point forwarding rows.
+ * UDP port, a free one here), started through SnmpMM on the simulated chassis, with an SNMP client
+ * and a trap receiver on the agent port + 1, where the coldStart trap goes and where tests point
+ * forwarding rows.
  */
 class AgentFixture {
 
@@ -85,10 +86,6 @@ class AgentFixture {
 	return send(version, pdu);
     }
 
-    static PDU send(PDU pdu) throws Exception {
-	return send(SnmpConstants.version2c, pdu);
-    }
-
     static PDU send(int version, PDU pdu) throws Exception {
 	CommunityTarget target = new CommunityTarget(GenericAddress.parse("udp:127.0.0.1/" + port),
 						     new OctetString("public"));
@@ -119,7 +116,7 @@ class AgentFixture {
 	    request.setType(type);
 	    request.setMaxRepetitions(10);
 	    request.add(new VariableBinding(cur));
-	    PDU r = send(request);
+	    PDU r = send(SnmpConstants.version2c, request);
 	    if (r.getErrorStatus() != 0)
 		return out;
 	    for (VariableBinding vb : r.getVariableBindings()) {
