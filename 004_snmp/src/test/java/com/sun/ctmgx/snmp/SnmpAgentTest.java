@@ -129,5 +129,8 @@ class SnmpAgentTest {
 	String log = NETRA + "18.1.6.127.0.0.2.5";
 	assertEquals(PDU.wrongValue, set(log, new Integer32(5)).getErrorStatus());   // createAndWait
 	assertTrue(get(log).getVariable().isException());
+	String unknown = NETRA + "18.1.6.127.0.0.2.1";
+	assertEquals(PDU.genErr, set(unknown, new Integer32(9)).getErrorStatus());   // no row status
+	assertTrue(get(unknown).getVariable().isException());
     }
 }

@@ -31,7 +31,7 @@ public abstract class SnmpMibTableRemCreate extends SnmpMibTable {
 	}
 	try {
 	    return super.set(value, oid, pos);
-	} catch (SnmpStatusException x) {
+	} catch (Exception x) {
 	    // a refused SET leaves no new row behind
 	    if (created != null)
 		removeEntry(created);
