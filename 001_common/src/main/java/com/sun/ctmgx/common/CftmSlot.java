@@ -32,6 +32,7 @@ public class CftmSlot extends HolderImpl {
                  CftmSlot.this.holderPlugIn = CftmSlot.this.cftm;
               } else if(newSlotStatus == 0) {
                  CftmSlot.this.cftm = null;
+                 CftmSlot.this.holderPlugIn = null;
               }
               CftmSlot.this.holderSlotStatus = newSlotStatus;
               debug.write(this, 7,"Firing propChange");
