@@ -39,7 +39,10 @@ public class CrtmSlot extends HolderImpl
             }
             else
                if (newValue == 0)
+               {
                   crtm = null;
+                  holderPlugIn = null;
+               }
 
 	    holderSlotStatus = newValue;
 	    debug.write(this, Debug.DEBUG_LEVEL, "Firing propChange");
