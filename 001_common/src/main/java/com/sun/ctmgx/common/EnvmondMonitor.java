@@ -18,6 +18,7 @@ public class EnvmondMonitor implements Runnable {
     FileReader inPipeReader;
     FileWriter outPipeWriter;
     private Debug debug;
+    private volatile boolean stopped;
 
     Hashtable deviceListenerTable = new Hashtable();
 
@@ -122,9 +123,10 @@ public class EnvmondMonitor implements Runnable {
 	    // No problem, we'll have to poll instead.
             debug.write(this, 4,
                         "pipe between mgmt framework and envmond does not exist; will poll instead");
+            closePipes();
             // The table is enumerated again each round, so listeners added after the fallback
             // starts are polled too.
-            while (true) {
+            while (!stopped) {
                 Enumeration listeners = deviceListenerTable.elements();
                 while (listeners.hasMoreElements()) {
                     ((EnvmondEventListener)listeners.nextElement()).handleEvent(new EnvmondEvent(new Object()));
@@ -135,17 +137,28 @@ public class EnvmondMonitor implements Runnable {
             }
         } catch (IOException ioe) {
 	    ioe.printStackTrace();
+	    closePipes();
         }// try
     }// run
+
+    private void closePipes() {
+        try {
+            if (inPipeReader != null) inPipeReader.close();
+        } catch (IOException e) {}
+        try {
+            if (outPipeWriter != null) outPipeWriter.close();
+        } catch (IOException e) {}
+    }
     
     /**
      * This method will stop the running envmon thread (loop)
      * and release resources
      **/
     public void stopEnvmondThread() {
+    	stopped = true;
     	try {
-    	    inPipeReader.close();
-    	    outPipeWriter.close();
+    	    if (inPipeReader != null) inPipeReader.close();
+    	    if (outPipeWriter != null) outPipeWriter.close();
     	} catch(IOException ioe) {
     	    ioe.printStackTrace();
         }
