@@ -83,6 +83,10 @@ public class FanSlot extends HolderImpl
 		// 1: fan installed, 0: slot empty
 		if (newSlotStatus == 1)
 		{
+		    if (fan != null)
+		    {
+			fan.stopMonitoring();
+		    }
 		    FanInfo info = new FanInfo(entityParentRelPos);
 		    fan = new Fan(info, fruInfo);
 		    holderPlugIn = fan;
@@ -91,8 +95,11 @@ public class FanSlot extends HolderImpl
 		{
 		    // The fan's listener and poll registration are removed before its reference is
 		    // dropped.
-		    fan.stopMonitoring();
-		    fan = null;
+		    if (fan != null)
+		    {
+			fan.stopMonitoring();
+			fan = null;
+		    }
 		}
 
 		// Any other status value is only recorded. The field is updated before firing, so it
