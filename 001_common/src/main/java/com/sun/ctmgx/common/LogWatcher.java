@@ -37,8 +37,10 @@ public class LogWatcher {
   
   void createConfigFile() {
     configFile = new File(configFileName);
-    configFile.deleteOnExit();
     try {
+      configFile = File.createTempFile(".ctmgx.LogWatcher", null);
+      configFileName = configFile.getPath();
+      configFile.deleteOnExit();
       FileOutputStream fos = new FileOutputStream(configFile);
       PrintWriter pw = new PrintWriter(fos);
       pw.println(enterprise);
@@ -59,16 +61,22 @@ public class LogWatcher {
     createConfigFile();
     String[] args = {mdlogdCommand, "-d", "-c", configFileName};
     try {
-      // A launch failure is swallowed and leaves mdlogd null.
+      // A launch failure is logged and leaves mdlogd null.
       mdlogd = Runtime.getRuntime().exec(args);
     } catch (Exception e) {
+      Log.error(this, "unable to start " + mdlogdCommand + ".");
+      Log.error(this, e.toString());
     }
   }
   
   /**
-   * Requires a successful start, since mdlogd and configFile are dereferenced directly.
+   * Requires start to have been called, since configFile is dereferenced directly.
    */
   public void stop() {
+    if (mdlogd == null) {
+      configFile.delete();
+      return;
+    }
     //kill the process
     mdlogd.destroy();
     //close all streams
