@@ -105,7 +105,7 @@ public class PackageInfo {
 		throws Exception {
 
 		Properties properties;
-		Process pkgparamProcess;
+		Process pkgparamProcess = null;
 		BufferedInputStream stdout = null;
 
 		properties = new Properties();
@@ -132,6 +132,17 @@ public class PackageInfo {
 			try {
 				stdout.close();
 			} catch (Exception e) {
+			}
+			if (pkgparamProcess != null) {
+				try {
+					pkgparamProcess.getErrorStream().close();
+				} catch (Exception e) {
+				}
+				try {
+					pkgparamProcess.getOutputStream().close();
+				} catch (Exception e) {
+				}
+				pkgparamProcess.destroy();
 			}
 		}
 
