@@ -57,7 +57,7 @@ public class PlugInBase {
 			} else if (nicPath.indexOf ("/SUNW,isptwo") >= 0) {
 				ispsFound++;
 			}
-			found = qfesFound & ispsFound & 0x02;
+			found = (qfesFound >= 2 && ispsFound >= 2) ? 1 : 0;
 		}
 	
 		if (found == 0) {
