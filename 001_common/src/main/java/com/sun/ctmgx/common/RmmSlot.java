@@ -18,13 +18,17 @@ public class RmmSlot extends HolderImpl {
 				int oldStatus = holderSlotStatus;
 				holderSlotStatus = ((Integer) e.getNewValue()).intValue();
 				if (holderSlotStatus == 1) {
+					if (holderPlugIn != null) {
+						holderPlugIn.stopMonitoring();
+					}
 					RmmPlugInUnit plugIn = RmmPlugInUnit.createRmmPlugInUnit();
 					plugIn.startMonitoring();
 					holderPlugIn = plugIn;
 				} else if (holderSlotStatus == 0) {
-					// Requires a unit to be present, so a 0 that does not follow a 1 throws here.
-					holderPlugIn.stopMonitoring();
-					holderPlugIn = null;
+					if (holderPlugIn != null) {
+						holderPlugIn.stopMonitoring();
+						holderPlugIn = null;
+					}
 				}
 
 				debug.write(this, 7, "Firing propChange");
