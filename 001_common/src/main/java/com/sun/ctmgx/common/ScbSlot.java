@@ -25,13 +25,14 @@ public class ScbSlot extends HolderImpl {
 			if ("status".equals(propName)) {
 				debug.write(this, 6, "propName=status");
 				// Status 1 builds a new Scb each time and replaces any earlier one. Status 0
-				// clears scb only, and holderPlugIn keeps its value.
+				// clears scb and holderPlugIn.
 				if (newStatus == 1) {
 					ScbInfo scbInfo = new ScbInfo();
 					scb = new Scb(scbInfo, scbFruInfo, ssbFruInfo);
 					holderPlugIn = scb;
 				} else if (newStatus == 0){
 					scb = null;
+					holderPlugIn = null;
 				}
 				// The status is stored after the plug-in is rebuilt, and the change is then fired
 				// with the previous status.
