@@ -71,6 +71,8 @@ public class ScsiSlotInfo {
 					// not d1.3 controller...
 					pathVec.remove(pathname);
 				}
+			} else {
+				pathVec.remove(0);
 			}
 		}
 
