@@ -130,8 +130,9 @@ public class SsmdMonitor implements Runnable {
 	  case 1:
 	  case 2:
 	    debug.write(this, 7, "UNIT_* for " + se.getCName());
-	    ((D130EventListener)d130EventListenerTable.get(se.getCName()))
-					.handleEvent(se);
+	    D130EventListener uel =
+		(D130EventListener)d130EventListenerTable.get(se.getCName());
+	    if(uel != null) uel.handleEvent(se);
 	    break;
           case 3:
           case 4:
@@ -153,8 +154,9 @@ public class SsmdMonitor implements Runnable {
 		}
 		debug.write(this, 7, "DISK_* for " + se.getDName() 
 				+", " + devicePath);
-		((D130DiskEventListener)d130DiskEventListenerTable.get(devicePath))
-						.handleEvent(se);
+		D130DiskEventListener del =
+		    (D130DiskEventListener)d130DiskEventListenerTable.get(devicePath);
+		if(del != null) del.handleEvent(se);
 	    } catch(IOException ie) {
                 // An unresolvable path drops only this event; the loop goes on with the rest.
                 debug.write(this, 6, se.getDName() + 
