@@ -52,6 +52,7 @@ public class SyslogEvent extends EventObject {
 	    }
 
 	    public static Type getType(int code) {
+		loadTypes();
 		for (int i = 0; i < types.size(); i++) {
 		    Type t = (Type)types.elementAt(i);
 		    if (t.code == code) return t;
@@ -60,9 +61,15 @@ public class SyslogEvent extends EventObject {
 	    }
 
 	    public static Type[] toArray() {
+		loadTypes();
 		Type[] a = new Type[types.size()];
 		types.copyInto(a);
 		return a;
+	    }
+
+	    // Reading a constant initialises Constants, which registers every type.
+	    private static void loadTypes() {
+		Type t = Constants.DSMRM_NO_FAILURE;
 	    }
 	}
 
