@@ -1,6 +1,7 @@
 package com.sun.ctmgx.moh;
 
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.management.JMRuntimeException;
@@ -18,6 +19,7 @@ public class AlarmSeverityProfile extends NotificationBroadcasterSupport
 implements AlarmSeverityProfileMBean, MBeanRegistration, Serializable {
 
     public AlarmSeverityProfile() {
+        this.list = new HashMap();
     }
 
     public AlarmSeverityProfile(Map list) {
@@ -83,10 +85,11 @@ implements AlarmSeverityProfileMBean, MBeanRegistration, Serializable {
         // A notification is sent only when the severity actually changes. A type not yet in the
         // map compares unequal to null, so adding it also notifies.
         if (!alarmSeverity.equals((AlarmSeverity)list.get(alarmType))) {
+             Map oldList = new HashMap(list);
              list.put(alarmType, alarmSeverity);
              sendNotification(new AttributeChangeNotification("netract.moh.attribute.change",
              this, name, getSequenceNumber(), "Alarm Severity List has changed", "AlarmSeverityList", "Map",
-             list, list));
+             oldList, list));
         }
     }
 
@@ -95,9 +98,10 @@ implements AlarmSeverityProfileMBean, MBeanRegistration, Serializable {
      * unchanged.
      */
     public synchronized void setAlarmSeverityList(Map theList) {
+        Map oldList = list;
         list = theList;
         sendNotification(new AttributeChangeNotification("netract.moh.attribute.change", this,
-        name, getSequenceNumber(), "Alarm Severity List has changed", "AlarmSeverityList", "Map", list, list));
+        name, getSequenceNumber(), "Alarm Severity List has changed", "AlarmSeverityList", "Map", oldList, list));
     }
 
     private MBeanServer server;
