@@ -324,8 +324,8 @@ public class Equipment extends
 	}
 
        public void setAlarmSeverityProfilePointer(ObjectName asp) {
-		// new_asp keeps the argument as given. With null, the field is reset to the default
-		// pointer, but the notification reports null as the new value.
+		// new_asp starts as the argument. With null, the field is reset to the default
+		// pointer, and new_asp follows it, so the notification reports the stored value.
 		ObjectName old_asp = this.asp, new_asp = asp;
                 if (asp != null) {
 			boolean isRegistered = false;
@@ -342,7 +342,7 @@ public class Equipment extends
                         this.asp = asp;
 		}
                 else 
-                        this.asp = NetraCtDefs.OBJECT_NAME_ASP;
+                        this.asp = new_asp = NetraCtDefs.OBJECT_NAME_ASP;
 	  
 		if (old_asp.equals(new_asp) == false) {
 			// send Notification
@@ -363,7 +363,7 @@ public class Equipment extends
 		String old_name = this.location_name, new_name = location_name;
                 this.location_name = location_name; 
 
-		if (old_name.equals(new_name) == false) {
+		if (old_name == null ? new_name != null : old_name.equals(new_name) == false) {
 			// send Notification
 			Notification notif =
 					new AttributeChangeNotification("netract.moh.attribute.change", this,
@@ -383,7 +383,7 @@ public class Equipment extends
 		String old_label = this.user_label, new_label = user_label;
                 this.user_label = user_label; 
 
-		if (old_label.equals(new_label) == false) {
+		if (old_label == null ? new_label != null : old_label.equals(new_label) == false) {
 			// send Notification
 			Notification notif =
 					new AttributeChangeNotification("netract.moh.attribute.change", this,
