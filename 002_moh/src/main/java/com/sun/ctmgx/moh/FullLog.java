@@ -99,7 +99,7 @@ public class FullLog
     //////////////////////////////////////////////////////////////////////////
 
 
-    public void deleteAllRecords() 
+    public synchronized void deleteAllRecords() 
     {
 	// After clearing, size is 0, so a LOGFULL log can always go back to ENABLED.
 	logRecords.removeAllElements();
@@ -127,10 +127,11 @@ public class FullLog
     public synchronized void deleteRecords(int nrRecords, int startRecord) throws
 					ArrayIndexOutOfBoundsException
     {
+	try {
 	for (int i=0; i<nrRecords; i++) {
 	    logRecords.removeElementAt(startRecord);
 	}
-
+	} finally {
 	// Check for OperationalState change
 	if ((getSize() < getCapacity()) && 
 		    (OperationalState.LOGFULL.equals(operStatus)))
@@ -142,6 +143,7 @@ public class FullLog
 		start();
 	    }
             sendOperStateChangeNotification(OperationalState.LOGFULL, OperationalState.ENABLED);
+	}
 	}
     }
 
@@ -284,7 +286,7 @@ public class FullLog
 	    } else if (OperationalState.LOGFULL.equals(operStatus)) {
 		// Once LOGFULL, WRAP keeps size equal to capacity by dropping the oldest record for each
 		// new one. Under HALT, a new notification is dropped.
-		if (LogFullAction.WRAP.equals(logFullAction)) {
+		if (LogFullAction.WRAP.equals(logFullAction) && getSize() > 0) {
 		    //Remove the first(oldest) element
 		    logRecords.removeElementAt(0);
 		    //And add the new notification
@@ -363,7 +365,10 @@ public class FullLog
         // Only UNLOCKED and LOCKED change the listener. Any other value leaves it as it is.
         adminStatus = value;
 	if (AdministrativeState.UNLOCKED.equals(adminStatus)) {
-	    start();
+	    if (!(LogFullAction.HALT.equals(logFullAction) &&
+			    OperationalState.LOGFULL.equals(operStatus))) {
+		start();
+	    }
 	} else if (AdministrativeState.LOCKED.equals(adminStatus)) {
 	    stop();
 	}
