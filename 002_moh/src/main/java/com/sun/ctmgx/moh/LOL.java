@@ -154,7 +154,7 @@ public class LOL extends NotificationBroadcasterSupport implements LOLMBean, MBe
      * DeleteAllRecords deletes all the records.
      */
 
-    public void deleteAllRecords() {
+    public synchronized void deleteAllRecords() {
 	logRecords.removeAllElements();
 	// Clearing a full log makes room again. Under HALT the listener was removed when the log
 	// filled, so it is added back, but only if the log is unlocked.
@@ -173,14 +173,17 @@ public class LOL extends NotificationBroadcasterSupport implements LOLMBean, MBe
 	// Each removal shifts later records down, so this deletes a contiguous block: number 3 with
 	// startIndex 2 removes what were records 2, 3 and 4. Running past the end throws and keeps the
 	// removals already made. A number of 0 or less removes nothing.
+	try {
 	for (int i = 0; i < number; i++) {
 	    logRecords.removeElementAt(startIndex);
 	}
+	} finally {
 	if ((getSize() < getCapacity()) && OperationalState.LOGFULL.equals(operStatus)) {
 	    operStatus = OperationalState.ENABLED;
 	    if (LogFullAction.HALT.equals(logFullAction) && AdministrativeState.UNLOCKED.equals(adminStatus))
 		start();
 	    sendOperStateChangeNotification(OperationalState.LOGFULL, OperationalState.ENABLED);
+	}
 	}
 
     }
@@ -403,7 +406,7 @@ public class LOL extends NotificationBroadcasterSupport implements LOLMBean, MBe
      */
     private static boolean isAttribute(String indicator, String attribute, boolean shouldBeDirectAttribute) {
 	try {
-	    // Look for a getter whose name ends with the attribute name
+	    // Look for a getter whose name is "get" followed by the attribute name
 
 	    Method     meths[];
 	    // Any failure, including a class that cannot be loaded, counts as not an attribute.
@@ -417,8 +420,8 @@ public class LOL extends NotificationBroadcasterSupport implements LOLMBean, MBe
 	    int i;
 	    for (i=0; i<meths.length; i++) {
 		String metName = meths[i].getName();
-		// Suffix match: a getter named "getXFoo" also accepts "Foo".
-		if (metName.startsWith("get") && metName.endsWith(attribute)) {
+		// Exact match: "Foo" is accepted only when a getter named "getFoo" exists.
+		if (metName.equals("get" + attribute)) {
 		    break;
 		}
 	    }
@@ -462,7 +465,7 @@ public class LOL extends NotificationBroadcasterSupport implements LOLMBean, MBe
 		    if (LogFullAction.HALT.equals(logFullAction))
 			stop();
 		    sendOperStateChangeNotification(OperationalState.ENABLED, OperationalState.LOGFULL);
-		} else if (OperationalState.LOGFULL.equals(operStatus) && LogFullAction.WRAP.equals(logFullAction)) {
+		} else if (OperationalState.LOGFULL.equals(operStatus) && LogFullAction.WRAP.equals(logFullAction) && getSize() > 0) {
 		    // Only WRAP reaches this once full. The oldest record is dropped and the new one
 		    // appended, so size stays equal to capacity. Under HALT the listener has already been
 		    // removed.
@@ -546,7 +549,8 @@ public class LOL extends NotificationBroadcasterSupport implements LOLMBean, MBe
 		    adminStatus = oldAdminStatus;
 		    return;
 		}
-		start();
+		if (!(LogFullAction.HALT.equals(logFullAction) && OperationalState.LOGFULL.equals(operStatus)))
+		    start();
 	    } else if (AdministrativeState.LOCKED.equals(adminStatus)) {
 		stop();
 	    }
