@@ -296,14 +296,14 @@ public class NE extends NotificationBroadcasterSupport implements NEMBean, MBean
 	    this.asp = NetraCtDefs.OBJECT_NAME_ASP;
 	}
 	
-	if (old.equals(asp) == false)
+	if (old.equals(this.asp) == false)
 	{
 	    AttributeChangeNotification acn = new AttributeChangeNotification(
 			"netract.moh.attribute.change",
 			this,name,this.getSequenceNumber(),
 			"Alarm Severity Profile Pointer has changed",
 			"AlarmSeverityProfilePointer","ObjectName",
-			old,asp);
+			old,this.asp);
 	    sendNotification(acn);
 	}
     }
@@ -314,7 +314,7 @@ public class NE extends NotificationBroadcasterSupport implements NEMBean, MBean
 	this.location_name = location_name;
 
 	// No notification is sent when the name is set to its current value.
-	if (old.equals(location_name) == false)
+	if (old == null ? location_name != null : old.equals(location_name) == false)
 	{
 	    AttributeChangeNotification acn = new AttributeChangeNotification(
 			"netract.moh.attribute.change",
