@@ -307,12 +307,13 @@ public class PlugInUnit extends NotificationBroadcasterSupport implements PlugIn
 		  for (l=t.length(); l>0 && Character.isDigit(t.charAt(--l)); );
 		  long id = 0;
 		  String prefix = null;
-		  if (l > 0) {
+		  if (l > 0 && l < t.length()-1) {
 		  	id = Long.parseLong(t.substring(l+1));
 		  	prefix = t.substring(0,l+1);
 		  } else {
-		  	// l is 0 when every character is a digit or only the first one is not; the whole
-		  	// description is then the prefix and the generated termination point id is used.
+		  	// When there is no trailing number, or l is 0 because every character is a digit or only
+		  	// the first one is not, the whole description is the prefix and the generated termination
+		  	// point id is used.
 		  	id = tps[i].getTerminationPointId();
 		  	prefix= t;
 		  }
@@ -377,7 +378,6 @@ public class PlugInUnit extends NotificationBroadcasterSupport implements PlugIn
   */
   public void setAlarmSeverityProfilePointer(ObjectName newASP) {
     ObjectName oldName = asp;
-    ObjectName newName = newASP;
     // A non-null pointer must name a registered AlarmSeverityProfile; lookup failures, such as an
     // unknown name, become IllegalArgumentException and leave the pointer unchanged.
     if (newASP != null) {
@@ -394,14 +394,14 @@ public class PlugInUnit extends NotificationBroadcasterSupport implements PlugIn
     	asp = newASP;
     } else
   	  asp = NetraCtDefs.OBJECT_NAME_ASP;
-    if (!oldName.equals(newName))
+    if (!oldName.equals(asp))
       sendNotification(new AttributeChangeNotification(
       					"netract.moh.attribute.change",
       					this,name,
       					getSequenceNumber(),
       					"Alarm Severity Profile Pointer has changed",
       					"AlarmSeverityProfilePointer","ObjectName",
-      					oldName,newName));
+      					oldName,asp));
   }
 
   /**
@@ -522,6 +522,10 @@ public class PlugInUnit extends NotificationBroadcasterSupport implements PlugIn
 			if ("operStatus".equals(name)) {
 				if (old != v) {
                 	oper_state = OperationalState.getState(v);
+                	if (oper_state == OperationalState.ENABLED)
+                		avail_status = AvailabilityStatus.AVAILABLE;
+                	else if (oper_state == OperationalState.DISABLED)
+                		avail_status = AvailabilityStatus.FAILED;
                 	StateChangeNotification n = new StateChangeNotification(
                 		"netract.moh.state.change",pi,PlugInUnit.this.name,
                 		getSequenceNumber(),"Operational State value has changed",
