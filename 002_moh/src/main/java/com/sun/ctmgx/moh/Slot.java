@@ -234,12 +234,13 @@ public class Slot extends EquipmentHolder implements SlotMBean {
             SlotStatus old_status = slot_status;
 
             if ("slotStatus".equals(prop) && oldStatus != newStatus) {
-                // Here only codes 1 and 0 change slot_status. Any other code still sends the
+                // Here only codes 1, 0 and 2 change slot_status. Any other code still sends the
                 // notification, with old and new values equal.
                 switch (newStatus) {
                 case 1:
                     slot_status = SlotStatus.FULL;
                     break;
+                case 2:
                 case 0:
                     slot_status = SlotStatus.EMPTY;
                     break;
@@ -271,7 +272,7 @@ public class Slot extends EquipmentHolder implements SlotMBean {
                             "PlugInUnit has been created", on_plugin, name);
                     plugin.sendNotification(creationNotif);
                     plugin.start();
-                } else if (newStatus == 0) {
+                } else if ((newStatus == 0 || newStatus == 2) && SlotStatus.FULL.equals(old_status)) {
                     // This follows the same stop, unregister, notify order as stop(), including
                     // the remote_deletion guard.
                     plugin.stop();
