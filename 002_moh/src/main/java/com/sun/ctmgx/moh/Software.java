@@ -182,6 +182,8 @@ public class Software extends NotificationBroadcasterSupport implements Software
         else
             this.asp = NetraCtDefs.OBJECT_NAME_ASP;
         
+        newAsp = this.asp;
+        
         // Setting the same name twice sends no notification.
         if (!oldAsp.equals(newAsp)) {
 		sendNotification(
