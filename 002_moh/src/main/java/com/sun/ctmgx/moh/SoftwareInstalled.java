@@ -3,6 +3,7 @@ package com.sun.ctmgx.moh;
 import com.sun.ctmgx.common.PackageInfo;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.util.Properties;
 
 /**
@@ -58,6 +59,7 @@ public class SoftwareInstalled extends Software implements SoftwareInstalledMBea
     // with the surrounding quote characters stripped from each value.
     private Properties getPackageProperties(String pkg) {
 	Properties props = new Properties();
+	BufferedInputStream in = null;
 	
 	try {           
             String[] cmd = { "/usr/bin/pkgparam", "-v", pkg };
@@ -65,7 +67,7 @@ public class SoftwareInstalled extends Software implements SoftwareInstalledMBea
             
             // Output is read fully before waitFor, so the child cannot stall on a full output
             // pipe.
-            BufferedInputStream in = new BufferedInputStream(prog.getInputStream());
+            in = new BufferedInputStream(prog.getInputStream());
 	    props.load(in);
    
             if (prog.waitFor() != 0) { // Success is 0.
@@ -76,6 +78,10 @@ public class SoftwareInstalled extends Software implements SoftwareInstalledMBea
 	} catch (Exception e) {
 	    // Failures are only printed; whatever was loaded before the failure is still returned.
 	    e.printStackTrace();
+	} finally {
+	    if (in != null) {
+	        try { in.close(); } catch (IOException ignored) { }
+	    }
 	}
         
         Object [] keys = props.keySet().toArray();
