@@ -119,6 +119,7 @@ class SwInstalled implements PackageInfoListListener {
     void init() {
         packageInfoList.addPackageInfoListListener(this);
         PackageInfo[] pinfo = packageInfoList.toArray ();
+        synchronized (this) {
         for (int i = 0;i < pinfo.length;i++) {
             createEntry(pinfo[i]);
         }
@@ -134,6 +135,7 @@ class SwInstalled implements PackageInfoListListener {
                                                  "Software has been created", 
                                                  on,
                                                  NetraCtDefs.OBJECT_NAME_NE));
+        }
         }
     }
 
