@@ -50,6 +50,9 @@ class SwRunning implements ProcessInfoListListener {
 
         Software inst = (Software)swInstanceMap.get(pinfo);
         ObjectName on = (ObjectName) swObjectNameMap.get(pinfo);
+        if (inst == null) {
+            return;
+        }
 
 
         inst.sendNotification(
@@ -88,6 +91,7 @@ class SwRunning implements ProcessInfoListListener {
                                 );
         } catch (MalformedObjectNameException e) {
             e.printStackTrace();
+            return;
         }
         
 
@@ -119,7 +123,7 @@ class SwRunning implements ProcessInfoListListener {
      * The listener is added before the snapshot is taken, so no addition falls between them. All
      * entries are registered and one relation is built before any creation notification is sent.
      */
-    void init() {
+    synchronized void init() {
         processInfoList.addProcessInfoListListener(this);
         ProcessInfo[] pinfo = processInfoList.toArray ();
         for (int i = 0;i < pinfo.length;i++) {
@@ -129,6 +133,9 @@ class SwRunning implements ProcessInfoListListener {
         for (int i = 0;i < pinfo.length;i++) {
             Software inst = (Software)swInstanceMap.get(pinfo[i]);
             ObjectName on = (ObjectName) swObjectNameMap.get(pinfo[i]);
+            if (inst == null) {
+                continue;
+            }
             inst.sendNotification(
                           new ObjectCreationNotification("netract.moh.object.creation", 
                                                  inst, 
@@ -156,6 +163,9 @@ class SwRunning implements ProcessInfoListListener {
     private synchronized void removeEntry (ProcessInfo pinfo) {
         Software inst = (Software) swInstanceMap.remove (pinfo);
         ObjectName on = (ObjectName) swObjectNameMap.remove (pinfo);
+        if (inst == null) {
+            return;
+        }
 
         synchronized (inst) {
             inst.remote_deletion = false;
