@@ -332,7 +332,6 @@ public class TerminationPoint
     public void setAlarmSeverityProfilePointer(ObjectName new_asp) {
 
 	ObjectName old = asp;
-	ObjectName new_obj = new_asp;
 
 	// A null argument resets the pointer to the default profile rather than failing.
 	if (new_asp != null) {
@@ -362,7 +361,7 @@ public class TerminationPoint
 	}
 
 	// No notification is sent when the argument equals the previous pointer.
-	if (!old.equals(new_obj)) {
+	if (!old.equals(asp)) {
 	    sendNotification(new AttributeChangeNotification("netract.moh.attribute.change",
 			 this,
 			 name,
@@ -371,7 +370,7 @@ public class TerminationPoint
 			 "AlarmSeverityProfilePointer",
 			 "ObjectName",
 			 old,
-			 new_obj));
+			 asp));
 	}
     }    
 
