@@ -54,7 +54,7 @@ public class PlugInUnitFan extends PlugInUnit
         {
           AttributeChangeNotification an =
             new AttributeChangeNotification("netract.moh.attribute.change",
-                                            this, PlugInUnitFan.this.name,
+                                            pi, PlugInUnitFan.this.name,
                                             getSequenceNumber(),
                                             "Availability Status has changed",
                                             "AvailabilityStatus",
