@@ -322,7 +322,7 @@ public class Slot extends EquipmentHolder implements SlotMBean
           plugin.sendNotification(on);
           plugin.start();
         }
-        else if (new_value == 0)
+        else if (new_value == 0 && SlotStatus.FULL.equals(old_slotstatus))
         {
           // The unit is stopped before it is unregistered, matching the order in stop().
           plugin.stop();
