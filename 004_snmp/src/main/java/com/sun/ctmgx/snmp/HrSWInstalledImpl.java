@@ -104,7 +104,7 @@ public class HrSWInstalledImpl
 
     // Drops the first and the last byte (the quotes around a pkgparam value).
     private Byte[] createByteArray(byte []array) {
-        Byte[] result = new Byte[array.length - 2];
+        Byte[] result = new Byte[Math.max(array.length - 2, 0)];
         for (int i = 0; i < result.length; i++)
             result[i] = new Byte(array[i + 1]);
         return result;
@@ -112,8 +112,8 @@ public class HrSWInstalledImpl
 
     private HrSWInstalledEntry createHrSWInstalledEntry(PackageInfo packageInfo) {
         HrSWInstalledEntry hrSWInstalledEntry = new HrSWInstalledEntry(mib);
-        // Post-increment: the first package gets index 0, the next 1, and so on.
-        hrSWInstalledEntry.HrSWInstalledIndex = new Integer(index++);
+        // Pre-increment: the first package gets index 1, the next 2, and so on.
+        hrSWInstalledEntry.HrSWInstalledIndex = new Integer(++index);
         hrSWInstalledEntry.HrSWInstalledDate = getByteArray(packageInfo.getInstalledDate());
         hrSWInstalledEntry.HrSWInstalledName = getByteArray(packageInfo.getName());
         hrSWInstalledEntry.HrSWInstalledID = "0.0";
@@ -190,9 +190,9 @@ public class HrSWInstalledImpl
             Process process = Runtime.getRuntime().exec(cmd);
             BufferedInputStream input = new BufferedInputStream(process.getInputStream());
             properties.load(input);
+            input.close();
             if (process.waitFor() != 0)
                 throw new Exception("pkgparam failed.");
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -68,6 +68,7 @@ class SnmpAgentTest {
 	List<VariableBinding> names = walk("1.3.6.1.2.1.25.6.3.1.2");
 	assertEquals(2, names.size());
 	assertEquals("SUNWbdm", names.get(0).getVariable().toString());
+	assertEquals("1.3.6.1.2.1.25.6.3.1.2.1", names.get(0).getOid().toString());   // indices start at 1
 	assertEquals(2, rows(NETRA + "11", 3));
     }
 
