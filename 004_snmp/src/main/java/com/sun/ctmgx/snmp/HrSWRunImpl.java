@@ -39,7 +39,7 @@ public class HrSWRunImpl extends HrSWRun implements ProcessInfoListListener {
 
     /**
      * Keyed by ProcessInfo, each value an EntryPair. Filled by addEntry and emptied by
-     * removeEntry; processInfoRemoved relies on finding each process here.
+     * removeEntry; processInfoRemoved skips a process that is not found here.
      */
     HashMap map;
 
@@ -123,18 +123,23 @@ public class HrSWRunImpl extends HrSWRun implements ProcessInfoListListener {
 	NetraCtHwRunningSwEntryImpl netraCtHwRunningSwEntry = createNetraCtHwRunningSwEntry(constructorEntry);
         EntryPair pair = new EntryPair(constructorEntry, netraCtHwRunningSwEntry);
 
-	// The pair goes into map before the table inserts. If an insert fails, the exception is only
-	// printed, and the pair is still mapped and returned.
-	this.map.put(procInfo, pair);
-
+	// The pair goes into map only after both table inserts succeed. If an insert fails, the exception
+	// is printed, any row already inserted is removed, and null is returned.
+	boolean hrSWRunAdded = false;
 	try{
 	    super.HrSWRunTable.addEntry(constructorEntry);
+	    hrSWRunAdded = true;
 	    this.netraCtHwRunningSwTable.addEntry(netraCtHwRunningSwEntry);
 
 	}catch(Exception e){
-	    // TODO: handle this properly
             e.printStackTrace();
+	    if (hrSWRunAdded) {
+	        super.HrSWRunTable.removeEntry(constructorEntry);
+	    }
+	    return null;
 	}
+
+	this.map.put(procInfo, pair);
 
         return pair;
 
@@ -274,6 +279,9 @@ public class HrSWRunImpl extends HrSWRun implements ProcessInfoListListener {
      */
     public void processInfoAdded(ProcessInfoListEvent e) {
 	EntryPair pair = addEntry(e.getProcessInfo());
+	if (pair == null) {
+	    return;
+	}
 	HrSWRunEntry hrSWRunEntry = pair.hrSWRunEntry;
 	NetraCtHwRunningSwEntryImpl netraCtHwRunningSwEntry = pair.netraCtHwRunningSwEntry;
 
@@ -318,6 +326,9 @@ public class HrSWRunImpl extends HrSWRun implements ProcessInfoListListener {
      */
     public void processInfoRemoved(ProcessInfoListEvent e) {
 
+	if (!map.containsKey(e.getProcessInfo())) {
+	    return;
+	}
 	EntryPair pair = removeEntry(e.getProcessInfo());
 	Vector v = createVarBind(pair.hrSWRunEntry, pair.netraCtHwRunningSwEntry, e);
 	Byte[] timeStamp	=	null;
