@@ -68,8 +68,9 @@ public class InterfacesImpl extends Interfaces implements java.io.Serializable {
 	SnmpOid 	ifAdminStatusOid = new SnmpOid("1.3.6.1.2.1.2.2.1.7");
 	SnmpOid 	ifOperStatusOid = new SnmpOid("1.3.6.1.2.1.2.2.1.8");
 
-	// ifIndex keeps the bare column OID, but the two status OIDs get the index appended. For
+	// Each of the three column OIDs gets the index appended. For
 	// example, index 3 gives 1.3.6.1.2.1.2.2.1.7.3.
+	ifIndexOid.append(ifIndex.intValue());
 	ifAdminStatusOid.append(ifIndex.intValue());
 	ifOperStatusOid.append(ifIndex.intValue());
 

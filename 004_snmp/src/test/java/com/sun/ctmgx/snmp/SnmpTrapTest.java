@@ -97,7 +97,12 @@ class SnmpTrapTest {
 	int from = trapCount();
 	String old = edit("link", "hme0", "0");
 	try {
-	    assertNotNull(awaitTrap(LINK_DOWN, from, 10000));
+	    PDU trap = awaitTrap(LINK_DOWN, from, 10000);
+	    assertNotNull(trap);
+	    // ifIndex, ifAdminStatus and ifOperStatus, each named with the interface's index
+	    String index = "." + trap.get(2).getVariable().toInt();
+	    assertEquals("1.3.6.1.2.1.2.2.1.1" + index, trap.get(2).getOid().toString());
+	    assertEquals("1.3.6.1.2.1.2.2.1.8" + index, trap.get(4).getOid().toString());
 	} finally {
 	    write(DEVICE.resolve("link"), old);
 	}
