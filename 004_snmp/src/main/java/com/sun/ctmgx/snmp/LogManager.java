@@ -201,6 +201,7 @@ debug.write(this, 7, "wrap set, wrapping");
 					// stored it.
 					loggedAlarmTable.removeEntry((NetraCtLoggedAlarmEntryImpl)trapAlarmMap.get(loggedTrapEntry));
 					trapAlarmMap.remove(loggedTrapEntry);
+					trapInfoMap.remove(loggedTrapEntry);
 					debug.write(this, 7, "done removing entry from alarmTable");
 				}
 			} catch(SnmpStatusException e) {
