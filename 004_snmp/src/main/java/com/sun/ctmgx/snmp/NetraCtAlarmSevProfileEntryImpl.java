@@ -55,6 +55,9 @@ public class NetraCtAlarmSevProfileEntryImpl extends NetraCtAlarmSevProfileEntry
    */
   protected void actOnActive() throws SnmpStatusException
   {
+    if(NetraCtAlarmSevProfileRowStatus == null) {
+      throw new SnmpStatusException(SnmpStatusException.snmpRspInconsistentValue);
+    }
     if(((Enumerated) NetraCtAlarmSevProfileRowStatus).equals(ACTIVE)) { // nothing to do
       return;
     }
@@ -121,6 +124,9 @@ public class NetraCtAlarmSevProfileEntryImpl extends NetraCtAlarmSevProfileEntry
    */
   protected void actOnNotInService() throws SnmpStatusException
   {
+    if(NetraCtAlarmSevProfileRowStatus == null) {
+      throw new SnmpStatusException(SnmpStatusException.snmpRspInconsistentValue);
+    }
     if(((Enumerated) NetraCtAlarmSevProfileRowStatus).equals(NOT_IN_SERVICE)) { // nothing
       return;
     }
