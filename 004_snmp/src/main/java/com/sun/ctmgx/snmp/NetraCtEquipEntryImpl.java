@@ -156,7 +156,7 @@ public class NetraCtEquipEntryImpl extends NetraCtEquipEntry
 	// remove holder table
 	for (i = 0; i < holders.length; i++) {
 	    holders[i].fini();
-	    sendDeleteTrap(holders[i].getEntity(), severity);
+	    sendDeleteTrap(holders[i].getEntity(), new Integer(0));
 	}
     }
 
