@@ -36,10 +36,10 @@ public class NetraCtHwRunningSwEntryMeta extends SnmpMibNode implements Serializ
         switch((int)var[pos]) {
 
         case 1:
-            throw new SnmpStatusException(SnmpStatusException.snmpRspReadOnly);
+            throw new SnmpStatusException(SnmpStatusException.noAccess);
 
         case 2:
-            throw new SnmpStatusException(SnmpStatusException.snmpRspReadOnly);
+            throw new SnmpStatusException(SnmpStatusException.noAccess);
 
         case 3:
             return( new SnmpInt(node.getNetraCtHwRunningSwSwIndex()) );
