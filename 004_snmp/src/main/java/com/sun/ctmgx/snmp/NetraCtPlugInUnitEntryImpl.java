@@ -256,6 +256,7 @@ public class NetraCtPlugInUnitEntryImpl extends NetraCtPlugInUnitEntry implement
             // one.
             if (newvalue == ((Enumerated)std_up).intValue()) {
 		NetraCtPlugInUnitOperStatus = std_up;
+		NetraCtPlugInUnitAvailStatus = new EnumNetraCtPlugInUnitAvailStatus("available");
 		Byte[] timeOfEvent = DateAndTime.getTimeInBytes();
 		SnmpOid objectTrapSource = getTrapObject();
 		HwUnitUpTrap newtrap = new HwUnitUpTrap(SystemView.getSysIpAddress(),
@@ -264,6 +265,7 @@ public class NetraCtPlugInUnitEntryImpl extends NetraCtPlugInUnitEntry implement
 		group.sendThisV2Trap(newtrap);
 	    } else {
 		NetraCtPlugInUnitOperStatus = std_down;
+		NetraCtPlugInUnitAvailStatus = new EnumNetraCtPlugInUnitAvailStatus("failed");
 
 		Byte[] timeOfEvent = DateAndTime.getTimeInBytes();
 		SnmpOid objectTrapSource = getTrapObject();

@@ -93,6 +93,24 @@ class SnmpTrapTest {
     }
 
     @Test
+    void failedPowerSupplyIsNotAvailable() throws Exception {
+	String old = edit("kstat/gpio.0.gpio_pwrsupply1", "ok", "0");
+	try {
+	    java.util.List<Integer> avail = new java.util.ArrayList<Integer>();
+	    for (int i = 0; i < 100 && !avail.contains(3); i++) {   // 3: failed
+		Thread.sleep(100);
+		avail.clear();
+		for (VariableBinding vb : walk("1.3.6.1.2.1.47.1.1.1.1.2"))
+		    if (vb.getVariable().toString().equals("ps"))
+			avail.add(get(NETRA + "9.1.2." + vb.getOid().last()).getVariable().toInt());
+	    }
+	    assertEquals(java.util.Arrays.asList(3, 1), avail);
+	} finally {
+	    write(DEVICE.resolve("kstat/gpio.0.gpio_pwrsupply1"), old);
+	}
+    }
+
+    @Test
     void linkDownSendsLinkDown() throws Exception {
 	int from = trapCount();
 	String old = edit("link", "hme0", "0");
