@@ -35,10 +35,10 @@ public class NetraCtTrapLogEntryMeta extends SnmpMibNode implements Serializable
         // oid[depth] is the column arc. Any arc other than 1 to 6 gives noSuchName.
         switch((int)oid[depth]){
         case 1: 
-            throw new SnmpStatusException(SnmpStatusException.snmpRspReadOnly);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNoAccess);
       
         case 2: 
-            throw new SnmpStatusException(SnmpStatusException.snmpRspReadOnly);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNoAccess);
       
         case 3: 
             return new SnmpInt(node.getNetraCtTrapLogAdminStatus());
