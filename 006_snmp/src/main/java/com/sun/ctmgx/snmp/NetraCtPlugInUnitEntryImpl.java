@@ -217,7 +217,7 @@ public class NetraCtPlugInUnitEntryImpl extends NetraCtPlugInUnitEntry
       try{
          String varOid = ((SnmpOidTableSupport)oidTable).resolveVarName("netraCtPlugInUnitAdminStatus").getOid();
          SnmpOid oendId = buildOidFromIndex(buildSnmpIndex(this));
-         oendIdEntry = varOid + oendId.toString();
+         oendIdEntry = varOid + "." + oendId.toString();
       }
       catch (SnmpStatusException e) {
          e.printStackTrace();
