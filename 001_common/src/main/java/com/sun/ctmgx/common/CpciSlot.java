@@ -29,11 +29,13 @@ public class CpciSlot extends HolderImpl
 				debug.write(this, 6,"property = status");
 				if (newSlotStatus == 1)
 				{
-					// Each change to 1 builds a new plug-in through getPlugIn.
+					// Each change to 1 stops any earlier plug-in and builds a new one through getPlugIn.
+					if (CpciSlot.this.holderPlugIn != null)
+						CpciSlot.this.holderPlugIn.stopMonitoring();
 					CpciSlot.this.holderPlugIn = CpciSlot.this.getPlugIn();
 				}
 				else
-					if (newSlotStatus == 0)
+					if (newSlotStatus == 0 && CpciSlot.this.holderPlugIn != null)
 					{
 						CpciSlot.this.holderPlugIn.stopMonitoring();
 						CpciSlot.this.holderPlugIn = null;

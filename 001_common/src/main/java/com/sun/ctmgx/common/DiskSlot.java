@@ -25,12 +25,17 @@ public class DiskSlot extends HolderImpl {
 
 	    if ("status".equals(propName)) {
 		if ( slotStatus == 1) {
+		    if (disk != null) {
+			disk.stopMonitoring();
+		    }
 		    DiskInfo diskInfo = new DiskInfo(entityParentRelPos);
 		    disk = new Disk( diskInfo, fruInfo);
 		    holderPlugIn = disk;
 		} else if ( slotStatus == 0) {
-		    disk.stopMonitoring();
-		    disk = null;
+		    if (disk != null) {
+			disk.stopMonitoring();
+			disk = null;
+		    }
 		}
 		holderSlotStatus = slotStatus;
 		debug.write(this, 7, "Firing propChange");

@@ -83,6 +83,7 @@ public class PrtmSlot extends HolderImpl {
                     holderPlugIn = prtm;
                 } else if (newVal == 0) {
                     prtm = null;
+                    holderPlugIn = null;
                 }
                 holderSlotStatus = newVal;
                 debug.write(this, 7, "Firing propChange");

@@ -102,6 +102,9 @@ public class PsSlot extends HolderImpl {
                 // Each status of 1 builds a new PsInfo, which starts its own poll registration.
                 // Values other than 0 and 1 only update the stored status.
                 if (newVal == 1) {
+                    if (ps != null) {
+                        ps.stopMonitoring();
+                    }
                     // Create a PS Info object for this PS device
                     PsInfo psInfo = new PsInfo(entityParentRelPos);
 
@@ -111,8 +114,10 @@ public class PsSlot extends HolderImpl {
                 } else if (newVal == 0) {
                     // This ends the old PsInfo's polling and listener before the reference is
                     // dropped.
-                    ps.stopMonitoring();
-                    ps = null;
+                    if (ps != null) {
+                        ps.stopMonitoring();
+                        ps = null;
+                    }
                 }
                 holderSlotStatus = newVal;
                 debug.write(this, 7, "Firing propChange");
