@@ -80,7 +80,7 @@ public class NetraCtLoggedTrapEntryMeta extends SnmpMibNode
     switch (id) {
 
     case 1:
-      throw new SnmpStatusException(SnmpStatusException.snmpRspReadOnly);
+      throw new SnmpStatusException(SnmpStatusException.snmpRspNoAccess);
 
     case 2:
       v = (SnmpValue) new SnmpString(node.getNetraCtLoggedTrapTime());
