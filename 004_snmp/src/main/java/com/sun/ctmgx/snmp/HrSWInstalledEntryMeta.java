@@ -35,17 +35,17 @@ public class HrSWInstalledEntryMeta extends SnmpMibNode implements Serializable 
     public void check(SnmpValue x, long[] oid, int pos) throws SnmpStatusException {
         switch((int)oid[pos]) {
             case 1:
-                throw new SnmpStatusException(4);
+                throw new SnmpStatusException(SnmpStatusException.readOnly);
             case 2:
-                throw new SnmpStatusException(4);
+                throw new SnmpStatusException(SnmpStatusException.readOnly);
             case 3:
-                throw new SnmpStatusException(4);
+                throw new SnmpStatusException(SnmpStatusException.readOnly);
             case 4:
-                throw new SnmpStatusException(4);
+                throw new SnmpStatusException(SnmpStatusException.readOnly);
             case 5:
-                throw new SnmpStatusException(4);
+                throw new SnmpStatusException(SnmpStatusException.readOnly);
             default:
-                throw new SnmpStatusException(2);
+                throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
     }
     /**
@@ -64,7 +64,7 @@ public class HrSWInstalledEntryMeta extends SnmpMibNode implements Serializable 
             case 5:
                 return new SnmpString(node.getHrSWInstalledDate());
             default:
-                throw new SnmpStatusException(2);
+                throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
     }
     public SnmpVarBind getNext(long[] oid, int pos) throws SnmpStatusException {
@@ -95,17 +95,17 @@ public class HrSWInstalledEntryMeta extends SnmpMibNode implements Serializable 
     public SnmpValue set(SnmpValue x, long[] oid, int pos) throws SnmpStatusException {
         switch((int)oid[pos]) {
             case 1:
-                throw new SnmpStatusException(4);
+                throw new SnmpStatusException(SnmpStatusException.readOnly);
             case 2:
-                throw new SnmpStatusException(4);
+                throw new SnmpStatusException(SnmpStatusException.readOnly);
             case 3:
-                throw new SnmpStatusException(4);
+                throw new SnmpStatusException(SnmpStatusException.readOnly);
             case 4:
-                throw new SnmpStatusException(4);
+                throw new SnmpStatusException(SnmpStatusException.readOnly);
             case 5:
-                throw new SnmpStatusException(4);
+                throw new SnmpStatusException(SnmpStatusException.readOnly);
             default:
-                throw new SnmpStatusException(2);
+                throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
     }
     protected void setInstance(HrSWInstalledEntryMBean x) {

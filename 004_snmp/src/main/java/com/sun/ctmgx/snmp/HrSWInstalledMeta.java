@@ -44,7 +44,7 @@ public class HrSWInstalledMeta extends SnmpMibGroup implements Serializable {
         throws SnmpStatusException {
         int length = nextOid.length;
         boolean last;
-        if (sub >= length ) throw new SnmpStatusException(6);
+        if (sub >= length ) throw new SnmpStatusException(SnmpStatusException.noAccess);
         if (sub + 2 == length) {
             last = (nextOid[length - 1] == 0);
         }else last = true;
@@ -55,12 +55,12 @@ public class HrSWInstalledMeta extends SnmpMibGroup implements Serializable {
             return ;
 
         case 2:
-            if (last) throw new SnmpStatusException(4);
-            else throw new SnmpStatusException(2);
+            if (last) throw new SnmpStatusException(SnmpStatusException.readOnly);
+            else throw new SnmpStatusException(SnmpStatusException.noSuchName);
 
         case 1:
-            if (last) throw new SnmpStatusException(4);
-            else throw new SnmpStatusException(2);
+            if (last) throw new SnmpStatusException(SnmpStatusException.readOnly);
+            else throw new SnmpStatusException(SnmpStatusException.noSuchName);
 
         }
         super.check(x, nextOid, sub);
@@ -72,7 +72,7 @@ public class HrSWInstalledMeta extends SnmpMibGroup implements Serializable {
         int	length = nextOid.length ;
         boolean last ;
 
-        if (sub >= length ) throw new SnmpStatusException(6);
+        if (sub >= length ) throw new SnmpStatusException(SnmpStatusException.noAccess);
         // A scalar answers only when its arc is followed by exactly one sub-id 0; {2,0} with sub 0
         // returns the last update time.
         if (sub + 2 == length) {
@@ -97,7 +97,7 @@ public class HrSWInstalledMeta extends SnmpMibGroup implements Serializable {
         default:
             return super.get(nextOid, sub);
         }
-        throw new SnmpStatusException(2);
+        throw new SnmpStatusException(SnmpStatusException.noSuchName);
     }
 
     public SnmpVarBind getNext( long []nextOid, int sub )
@@ -150,7 +150,7 @@ public class HrSWInstalledMeta extends SnmpMibGroup implements Serializable {
         int	length = nextOid.length ;
 
        	boolean last ;
-        if (sub >= length ) throw new SnmpStatusException(6);
+        if (sub >= length ) throw new SnmpStatusException(SnmpStatusException.noAccess);
         if (sub == length - 2) {
             last = (nextOid[length - 1] == 0);
         }else last = true ;
@@ -162,12 +162,12 @@ public class HrSWInstalledMeta extends SnmpMibGroup implements Serializable {
 
 
         case 2:
-            if (last) throw new SnmpStatusException(4);
-            else throw new SnmpStatusException(2);
+            if (last) throw new SnmpStatusException(SnmpStatusException.readOnly);
+            else throw new SnmpStatusException(SnmpStatusException.noSuchName);
 
         case 1:
-            if (last) throw new SnmpStatusException(4);
-            else throw new SnmpStatusException(2);
+            if (last) throw new SnmpStatusException(SnmpStatusException.readOnly);
+            else throw new SnmpStatusException(SnmpStatusException.noSuchName);
 
         }
         return super.set(x, nextOid, sub);

@@ -66,9 +66,9 @@ public class HrSWRunEntryMeta extends SnmpMibNode implements Serializable {
         case 3:
         case 2:
         case 1:
-            throw new SnmpStatusException(4);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspReadOnly);
         default:
-            throw new SnmpStatusException(2);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNoSuchName);
         }
     }
 
@@ -93,7 +93,7 @@ public class HrSWRunEntryMeta extends SnmpMibNode implements Serializable {
         case 1:
             return new SnmpInt(node.getHrSWRunIndex());
         default:
-            throw new SnmpStatusException(2);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNoSuchName);
         }
     }
 
@@ -154,9 +154,9 @@ public class HrSWRunEntryMeta extends SnmpMibNode implements Serializable {
         case 3:
         case 2:
         case 1:
-            throw new SnmpStatusException(4);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspReadOnly);
         default:
-            throw new SnmpStatusException(2);
+            throw new SnmpStatusException(SnmpStatusException.snmpRspNoSuchName);
         }
     }
 

@@ -38,7 +38,7 @@ public class HrSWRunMeta extends SnmpMibGroup implements Serializable {
     public void check(SnmpValue var, long[] oid, int depth) throws SnmpStatusException {
         int l = oid.length;
         // An OID that ends before this depth fails with status 6.
-        if (depth >= l) throw new SnmpStatusException(6);
+        if (depth >= l) throw new SnmpStatusException(SnmpStatusException.noAccess);
         // This is true for an OID that ends in exactly .1.0 here: with length 5, depth 3 and
         // oid[4] == 0. It defaults to true for a longer OID, so in check and set those fail with
         // 4, not 2.
@@ -48,8 +48,8 @@ public class HrSWRunMeta extends SnmpMibGroup implements Serializable {
             ((SnmpMibTable)node.accessHrSWRunTable()).check(var,oid,(depth+1));
             break;
         case 1: {
-            if (isScalar) throw new SnmpStatusException(4);
-            throw new SnmpStatusException(2);
+            if (isScalar) throw new SnmpStatusException(SnmpStatusException.readOnly);
+            throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
         default:
             super.check(var, oid, depth);
@@ -59,7 +59,7 @@ public class HrSWRunMeta extends SnmpMibGroup implements Serializable {
 
     public SnmpValue get(long[] oid, int depth) throws SnmpStatusException {
         int l = oid.length;
-        if (depth >= l) throw new SnmpStatusException(6);
+        if (depth >= l) throw new SnmpStatusException(SnmpStatusException.noAccess);
         // Here the default is false, so only an exact x.1.0 returns the OS index.
         boolean isScalar =  (depth+2 == l)?(oid[l-1] == 0):false;
         switch((int)oid[depth]) {
@@ -67,7 +67,7 @@ public class HrSWRunMeta extends SnmpMibGroup implements Serializable {
             return ((SnmpMibTable)node.accessHrSWRunTable()).get(oid,(depth+1));
         case 1: {
             if (isScalar) return new SnmpInt(node.getHrSWOSIndex());
-            throw new SnmpStatusException(2);
+            throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
         default:
             return super.get(oid, depth);
@@ -117,14 +117,14 @@ public class HrSWRunMeta extends SnmpMibGroup implements Serializable {
 
     public SnmpValue set(SnmpValue var, long[] oid, int depth) throws SnmpStatusException {
         int l = oid.length;
-        if (depth >= l) throw new SnmpStatusException(6);
+        if (depth >= l) throw new SnmpStatusException(SnmpStatusException.noAccess);
         boolean isScalar = (depth == l-2)?(oid[l-1] == 0):true;
         switch((int)oid[depth]) {
         case 2:
             return ((SnmpMibTable)node.accessHrSWRunTable()).set(var,oid,(depth+1));
         case 1: {
-            if (isScalar) throw new SnmpStatusException(4);
-            throw new SnmpStatusException(2);
+            if (isScalar) throw new SnmpStatusException(SnmpStatusException.readOnly);
+            throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
         default:
             return super.set(var, oid, depth);

@@ -31,7 +31,7 @@ public class NetraCtAlarmSevEntryMeta extends SnmpMibNode implements Serializabl
         switch ((int) pos[depth]) {
             case 1:
                 {
-                    throw new SnmpStatusException(6);
+                    throw new SnmpStatusException(SnmpStatusException.noAccess);
                 }
             case 2:
                 {
@@ -40,16 +40,16 @@ public class NetraCtAlarmSevEntryMeta extends SnmpMibNode implements Serializabl
                             node.checkNetraCtAlarmSeverity(new EnumNetraCtAlarmSeverity(((SnmpInt) x).toInteger()));
                         }
                         catch ( IllegalArgumentException e) {
-                            throw new SnmpStatusException(3);
+                            throw new SnmpStatusException(SnmpStatusException.badValue);
                         }
                     }
                     else {
-                        throw new SnmpStatusException(3);
+                        throw new SnmpStatusException(SnmpStatusException.badValue);
                     }
                     break;
                 }
             default:
-                throw new SnmpStatusException(2);
+                throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
     }
     public SnmpValue get(long[] pos, int depth) throws SnmpStatusException {
@@ -58,7 +58,7 @@ public class NetraCtAlarmSevEntryMeta extends SnmpMibNode implements Serializabl
             case 1:
                 {
                     // Reading the index column is refused here.
-                    throw new SnmpStatusException(4);
+                    throw new SnmpStatusException(SnmpStatusException.readOnly);
                 }
             case 2:
                 {
@@ -66,7 +66,7 @@ public class NetraCtAlarmSevEntryMeta extends SnmpMibNode implements Serializabl
                     break;
                 }
             default:
-                throw new SnmpStatusException(2);
+                throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
         return retValue;
     }
@@ -100,7 +100,7 @@ public class NetraCtAlarmSevEntryMeta extends SnmpMibNode implements Serializabl
         switch ((int) pos[depth]) {
             case 1:
                 {
-                    throw new SnmpStatusException(6);
+                    throw new SnmpStatusException(SnmpStatusException.noAccess);
                 }
             case 2:
                 {
@@ -111,18 +111,18 @@ public class NetraCtAlarmSevEntryMeta extends SnmpMibNode implements Serializabl
                             node.setNetraCtAlarmSeverity(new EnumNetraCtAlarmSeverity(((SnmpInt) x).toInteger()));
                         }
                         catch ( IllegalArgumentException e) {
-                            throw new SnmpStatusException(3);
+                            throw new SnmpStatusException(SnmpStatusException.badValue);
                         }
                         // Returns the value read back after storing, not the incoming value.
                         retValue = new SnmpInt(node.getNetraCtAlarmSeverity());
                     }
                     else {
-                        throw new SnmpStatusException(3);
+                        throw new SnmpStatusException(SnmpStatusException.badValue);
                     }
                     break;
                 }
             default:
-                throw new SnmpStatusException(2);
+                throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
         return retValue;
     }

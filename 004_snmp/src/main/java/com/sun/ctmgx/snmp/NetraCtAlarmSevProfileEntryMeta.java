@@ -31,7 +31,7 @@ public class NetraCtAlarmSevProfileEntryMeta extends SnmpMibNode implements Seri
         switch ((int) pos[depth]) {
             case 1:
                 {
-                    throw new SnmpStatusException(6);
+                    throw new SnmpStatusException(SnmpStatusException.noAccess);
                 }
             case 2:
                 {
@@ -40,16 +40,16 @@ public class NetraCtAlarmSevProfileEntryMeta extends SnmpMibNode implements Seri
                             node.checkNetraCtAlarmSevProfileRowStatus(new EnumNetraCtAlarmSevProfileRowStatus(((SnmpInt) x).toInteger()));
                         }
                         catch ( IllegalArgumentException e) {
-                            throw new SnmpStatusException(3);
+                            throw new SnmpStatusException(SnmpStatusException.badValue);
                         }
                     }
                     else {
-                        throw new SnmpStatusException(3);
+                        throw new SnmpStatusException(SnmpStatusException.badValue);
                     }
                     break;
                 }
             default:
-                throw new SnmpStatusException(2);
+                throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
     }
     public SnmpValue get(long[] pos, int depth) throws SnmpStatusException {
@@ -58,7 +58,7 @@ public class NetraCtAlarmSevProfileEntryMeta extends SnmpMibNode implements Seri
             case 1:
                 {
                     // Reading the index column is refused here.
-                    throw new SnmpStatusException(4);
+                    throw new SnmpStatusException(SnmpStatusException.readOnly);
                 }
             case 2:
                 {
@@ -66,7 +66,7 @@ public class NetraCtAlarmSevProfileEntryMeta extends SnmpMibNode implements Seri
                     break;
                 }
             default:
-                throw new SnmpStatusException(2);
+                throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
         return retValue;
     }
@@ -100,7 +100,7 @@ public class NetraCtAlarmSevProfileEntryMeta extends SnmpMibNode implements Seri
         switch ((int) pos[depth]) {
             case 1:
                 {
-                    throw new SnmpStatusException(6);
+                    throw new SnmpStatusException(SnmpStatusException.noAccess);
                 }
             case 2:
                 {
@@ -111,19 +111,19 @@ public class NetraCtAlarmSevProfileEntryMeta extends SnmpMibNode implements Seri
                             node.setNetraCtAlarmSevProfileRowStatus(new EnumNetraCtAlarmSevProfileRowStatus(((SnmpInt) x).toInteger()));
                         }
                         catch ( IllegalArgumentException e) {
-                            throw new SnmpStatusException(3);
+                            throw new SnmpStatusException(SnmpStatusException.badValue);
                         }
                         // Returns the status read back after the transition. After destroy this is
                         // the destroy value.
                         retValue = new SnmpInt(node.getNetraCtAlarmSevProfileRowStatus());
                     }
                     else {
-                        throw new SnmpStatusException(3);
+                        throw new SnmpStatusException(SnmpStatusException.badValue);
                     }
                     break;
                 }
             default:
-                throw new SnmpStatusException(2);
+                throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
         return retValue;
     }

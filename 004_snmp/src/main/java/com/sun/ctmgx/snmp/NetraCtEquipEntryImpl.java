@@ -113,11 +113,11 @@ public class NetraCtEquipEntryImpl extends NetraCtEquipEntry
 
 	SnmpOid oid = new SnmpOid();
 	if (x.getNbComponents() != 1)
-	    throw new SnmpStatusException(2);
+	    throw new SnmpStatusException(SnmpStatusException.noSuchName);
 	try {
 	    SnmpInt.appendToOid((SnmpOid)x.getComponents().elementAt(0), oid);
 	} catch (ArrayIndexOutOfBoundsException ex) {
-	    throw new SnmpStatusException(2);
+	    throw new SnmpStatusException(SnmpStatusException.noSuchName);
 	}
 	return oid;
     }

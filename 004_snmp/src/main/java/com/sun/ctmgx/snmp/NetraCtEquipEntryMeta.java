@@ -48,13 +48,13 @@ public class NetraCtEquipEntryMeta extends SnmpMibNode
 	    if (x instanceof SnmpInt)
 		node.checkNetraCtEquipAlarmSeverityIndex(((SnmpInt)x).toInteger());
 	    else
-		throw new SnmpStatusException(3);
+		throw new SnmpStatusException(SnmpStatusException.badValue);
 	    break;
 	case 6:
 	    if (x instanceof SnmpString)
 		node.checkNetraCtEquipUserLabel(((SnmpString)x).toString());
 	    else
-		throw new SnmpStatusException(3);
+		throw new SnmpStatusException(SnmpStatusException.badValue);
 	    break;
 	case 5:
 	    throw new
@@ -69,20 +69,20 @@ public class NetraCtEquipEntryMeta extends SnmpMibNode
 	    if (x instanceof SnmpString)
 		node.checkNetraCtEquipLocation(((SnmpString)x).toString());
 	    else
-		throw new SnmpStatusException(3);
+		throw new SnmpStatusException(SnmpStatusException.badValue);
 	    break;
 	case 1:
 	    if (x instanceof SnmpInt) {
 		try {
 		    node.checkNetraCtEquipAdminStatus(new EnumNetraCtEquipAdminStatus(((SnmpInt)x).toInteger()));
 		} catch (IllegalArgumentException ex) {
-		    throw new SnmpStatusException(3);
+		    throw new SnmpStatusException(SnmpStatusException.badValue);
 		}
 	    } else
-		throw new SnmpStatusException(3);
+		throw new SnmpStatusException(SnmpStatusException.badValue);
 	    break;
 	default:
-	    throw new SnmpStatusException(2);
+	    throw new SnmpStatusException(SnmpStatusException.noSuchName);
 	}
     }
 
@@ -108,7 +108,7 @@ public class NetraCtEquipEntryMeta extends SnmpMibNode
 	case 1:
 	    return new SnmpInt(node.getNetraCtEquipAdminStatus());
 	default:
-	    throw new SnmpStatusException(2);
+	    throw new SnmpStatusException(SnmpStatusException.noSuchName);
 	}
     }
 
@@ -153,14 +153,14 @@ public class NetraCtEquipEntryMeta extends SnmpMibNode
 		node.setNetraCtEquipAlarmSeverityIndex(((SnmpInt)x).toInteger());
 		return new SnmpInt(node.getNetraCtEquipAlarmSeverityIndex());
 	    } else
-		throw new SnmpStatusException(3);
+		throw new SnmpStatusException(SnmpStatusException.badValue);
 	case 6:
 	    if (x instanceof SnmpString) {
 		node.setNetraCtEquipUserLabel(((SnmpString)x).toString());
 		return new SnmpString(node.getNetraCtEquipUserLabel());
 	    }
 	    else
-		throw new SnmpStatusException(3);
+		throw new SnmpStatusException(SnmpStatusException.badValue);
 	case 5:
 	    throw new
 		SnmpStatusException(4);
@@ -176,19 +176,19 @@ public class NetraCtEquipEntryMeta extends SnmpMibNode
 		return new SnmpString(node.getNetraCtEquipLocation());
 	    }
 	    else
-		throw new SnmpStatusException(3);
+		throw new SnmpStatusException(SnmpStatusException.badValue);
 	case 1:
 	    if (x instanceof SnmpInt) {
 		try {
 		    node.setNetraCtEquipAdminStatus(new EnumNetraCtEquipAdminStatus(((SnmpInt)x).toInteger()));
 		} catch (IllegalArgumentException ex) {
-		    throw new SnmpStatusException(3);
+		    throw new SnmpStatusException(SnmpStatusException.badValue);
 		}
 		return new SnmpInt(node.getNetraCtEquipAdminStatus());
 	    } else
-		throw new SnmpStatusException(3);
+		throw new SnmpStatusException(SnmpStatusException.badValue);
 	default:
-	    throw new SnmpStatusException(2);
+	    throw new SnmpStatusException(SnmpStatusException.noSuchName);
 	}
     }
 

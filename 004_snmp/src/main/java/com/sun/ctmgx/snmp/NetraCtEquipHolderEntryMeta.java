@@ -44,14 +44,14 @@ public class NetraCtEquipHolderEntryMeta extends SnmpMibNode
 	    if (x instanceof SnmpInt)
 		node.checkNetraCtEquipHolderSwLoad(((SnmpInt)x).toInteger());
 	    else
-		throw new SnmpStatusException(3);
+		throw new SnmpStatusException(SnmpStatusException.badValue);
 	    break;
 	case 3:
 	case 2:
 	case 1:
-	    throw new SnmpStatusException(4);
+	    throw new SnmpStatusException(SnmpStatusException.readOnly);
 	default:
-	    throw new SnmpStatusException(2);
+	    throw new SnmpStatusException(SnmpStatusException.noSuchName);
 	}
     }
 
@@ -70,7 +70,7 @@ public class NetraCtEquipHolderEntryMeta extends SnmpMibNode
 	case 1:
 	    return new SnmpInt(node.getNetraCtEquipHolderType());
 	default:
-	    throw new SnmpStatusException(2);
+	    throw new SnmpStatusException(SnmpStatusException.noSuchName);
 	}
     }
 
@@ -98,13 +98,13 @@ public class NetraCtEquipHolderEntryMeta extends SnmpMibNode
 		node.setNetraCtEquipHolderSwLoad(((SnmpInt)x).toInteger());
 		return new SnmpInt(node.getNetraCtEquipHolderSwLoad());
 	    } else
-		throw new SnmpStatusException(3);
+		throw new SnmpStatusException(SnmpStatusException.badValue);
 	case 3:
 	case 2:
 	case 1:
-	    throw new SnmpStatusException(4);
+	    throw new SnmpStatusException(SnmpStatusException.readOnly);
 	default:
-	    throw new SnmpStatusException(2);
+	    throw new SnmpStatusException(SnmpStatusException.noSuchName);
 	}
     }
 

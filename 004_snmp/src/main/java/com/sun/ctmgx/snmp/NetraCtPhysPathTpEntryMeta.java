@@ -41,19 +41,19 @@ public class NetraCtPhysPathTpEntryMeta extends SnmpMibNode implements Serializa
         throws SnmpStatusException {
         switch((int)name[depth]) {
         case 1 :
-            throw new SnmpStatusException(4);
+            throw new SnmpStatusException(SnmpStatusException.readOnly);
         case 2 :
-            throw new SnmpStatusException(4);
+            throw new SnmpStatusException(SnmpStatusException.readOnly);
         case 3 :
             if (x instanceof SnmpInt) {
                 node.checkNetraCtPhysPathTpAlarmSeverityIndex((java.lang.Integer) ((SnmpInt)x).toInteger());
             } else {
-                throw new SnmpStatusException(3);
+                throw new SnmpStatusException(SnmpStatusException.badValue);
             }
             return;
 
         default :
-            throw new SnmpStatusException(2);
+            throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
     }
     
@@ -69,7 +69,7 @@ public class NetraCtPhysPathTpEntryMeta extends SnmpMibNode implements Serializa
             return new SnmpInt((java.lang.Integer) node.getNetraCtPhysPathTpAlarmSeverityIndex());
 
         default :
-            throw new SnmpStatusException(2);
+            throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
     }
     
@@ -118,9 +118,9 @@ public class NetraCtPhysPathTpEntryMeta extends SnmpMibNode implements Serializa
         throws SnmpStatusException {
         switch((int)name[depth]) {
         case 1 :
-            throw new SnmpStatusException(4);
+            throw new SnmpStatusException(SnmpStatusException.readOnly);
         case 2 :
-            throw new SnmpStatusException(4);
+            throw new SnmpStatusException(SnmpStatusException.readOnly);
         case 3 :
             if (x instanceof SnmpInt) {
                 // Returns what the MBean holds after the set, which can differ from the value
@@ -128,11 +128,11 @@ public class NetraCtPhysPathTpEntryMeta extends SnmpMibNode implements Serializa
                 node.setNetraCtPhysPathTpAlarmSeverityIndex((java.lang.Integer) ((SnmpInt)x).toInteger());
                 return new SnmpInt((java.lang.Integer) node.getNetraCtPhysPathTpAlarmSeverityIndex());
             } else {
-                throw new SnmpStatusException(3);
+                throw new SnmpStatusException(SnmpStatusException.badValue);
             }
 
         default :
-            throw new SnmpStatusException(2);
+            throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
     }
 

@@ -139,12 +139,12 @@ public class NetraCtPlugInUnitEntryImpl extends NetraCtPlugInUnitEntry implement
         SnmpOid oid = new SnmpOid();
         
         if (index.getNbComponents() != 1)
-            throw new SnmpStatusException(2);
+            throw new SnmpStatusException(SnmpStatusException.noSuchName);
         else {
             try{
                 SnmpInt.appendToOid((SnmpOid) ((index.getComponents()).elementAt(0)), oid);
             } catch(ArrayIndexOutOfBoundsException e){
-                throw new SnmpStatusException(2);
+                throw new SnmpStatusException(SnmpStatusException.noSuchName);
             }
         }
         

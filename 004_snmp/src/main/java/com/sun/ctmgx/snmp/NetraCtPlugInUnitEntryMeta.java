@@ -49,35 +49,35 @@ public class NetraCtPlugInUnitEntryMeta extends SnmpMibNode
                     node.checkNetraCtPlugInUnitAdminStatus(new EnumNetraCtPlugInUnitAdminStatus(((javax.management.snmp.SnmpInt)x).toInteger()));
                 }
                 catch(IllegalArgumentException e) {
-                    throw new SnmpStatusException(3);
+                    throw new SnmpStatusException(SnmpStatusException.badValue);
                 }
             } else {
-                throw new SnmpStatusException(3);
+                throw new SnmpStatusException(SnmpStatusException.badValue);
             }
             break;
 
         case 2: // '\002'
-            throw new SnmpStatusException(4);
+            throw new SnmpStatusException(SnmpStatusException.readOnly);
 
         case 3: // '\003'
-            throw new SnmpStatusException(4);
+            throw new SnmpStatusException(SnmpStatusException.readOnly);
 
         case 4: // '\004'
-            throw new SnmpStatusException(4);
+            throw new SnmpStatusException(SnmpStatusException.readOnly);
 
         case 5: // '\005'
-            throw new SnmpStatusException(4);
+            throw new SnmpStatusException(SnmpStatusException.readOnly);
 
         case 6: // '\006'
             if(x instanceof javax.management.snmp.SnmpInt) {
                 node.checkNetraCtPlugInUnitAlarmSeverityIndex(((javax.management.snmp.SnmpInt)x).toInteger());
             } else {
-                throw new SnmpStatusException(3);
+                throw new SnmpStatusException(SnmpStatusException.badValue);
             }
             break;
 
         default:
-            throw new SnmpStatusException(2);
+            throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
     }
 
@@ -107,7 +107,7 @@ public class NetraCtPlugInUnitEntryMeta extends SnmpMibNode
             return new SnmpInt(node.getNetraCtPlugInUnitAlarmSeverityIndex());
 
         default:
-            throw new SnmpStatusException(2);
+            throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
     }
 
@@ -152,35 +152,35 @@ public class NetraCtPlugInUnitEntryMeta extends SnmpMibNode
                     node.setNetraCtPlugInUnitAdminStatus(new EnumNetraCtPlugInUnitAdminStatus(((javax.management.snmp.SnmpInt)x).toInteger()));
                 }
                 catch(IllegalArgumentException e) {
-                    throw new SnmpStatusException(3);
+                    throw new SnmpStatusException(SnmpStatusException.badValue);
                 }
                 return new SnmpInt(node.getNetraCtPlugInUnitAdminStatus());
             } else {
-                throw new SnmpStatusException(3);
+                throw new SnmpStatusException(SnmpStatusException.badValue);
             }
 
         case 2: // '\002'
-            throw new SnmpStatusException(4);
+            throw new SnmpStatusException(SnmpStatusException.readOnly);
 
         case 3: // '\003'
-            throw new SnmpStatusException(4);
+            throw new SnmpStatusException(SnmpStatusException.readOnly);
 
         case 4: // '\004'
-            throw new SnmpStatusException(4);
+            throw new SnmpStatusException(SnmpStatusException.readOnly);
 
         case 5: // '\005'
-            throw new SnmpStatusException(4);
+            throw new SnmpStatusException(SnmpStatusException.readOnly);
 
         case 6: // '\006'
             if(x instanceof javax.management.snmp.SnmpInt) {
                 node.setNetraCtPlugInUnitAlarmSeverityIndex(((javax.management.snmp.SnmpInt)x).toInteger());
                 return new SnmpInt(node.getNetraCtPlugInUnitAlarmSeverityIndex());
             } else {
-                throw new SnmpStatusException(3);
+                throw new SnmpStatusException(SnmpStatusException.badValue);
             }
 
         default:
-            throw new SnmpStatusException(2);
+            throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
     }
 

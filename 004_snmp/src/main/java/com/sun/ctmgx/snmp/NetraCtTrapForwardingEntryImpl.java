@@ -48,18 +48,18 @@ public class NetraCtTrapForwardingEntryImpl extends NetraCtTrapForwardingEntry
 				NetraCtTrapForwardingRowStatus = new EnumNetraCtTrapForwardingRowStatus("notInService");
 			} else {
 				table.removeEntry(this);
-				throw new SnmpStatusException(3);
+				throw new SnmpStatusException(SnmpStatusException.badValue);
 			}
 		} else {
 			// On an existing row the two create values and notReady are refused with badValue.
 			// destroy is stored and then the row is removed from the table. Any other value is
 			// stored as given.
 			if ( ((Enumerated) new EnumNetraCtTrapForwardingRowStatus("createAndGo")).equals(x) ) {
-				throw new SnmpStatusException(3);
+				throw new SnmpStatusException(SnmpStatusException.badValue);
 			} else if ( ((Enumerated) new EnumNetraCtTrapForwardingRowStatus("createAndWait")).equals(x) ) {
-				throw new SnmpStatusException(3);
+				throw new SnmpStatusException(SnmpStatusException.badValue);
 			} else if ( ((Enumerated) new EnumNetraCtTrapForwardingRowStatus("notReady")).equals(x) ) {
-				throw new SnmpStatusException(3);
+				throw new SnmpStatusException(SnmpStatusException.badValue);
 			} else if ( ((Enumerated) new EnumNetraCtTrapForwardingRowStatus("destroy")).equals(x) ) {
 				NetraCtTrapForwardingRowStatus = x;
 				table.removeEntry(this);

@@ -43,7 +43,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
         switch((int)id[pos]) {
 
         case 1: // '\001'
-            throw new SnmpStatusException(6);
+            throw new SnmpStatusException(SnmpStatusException.noAccess);
 
         case 2: // '\002'
             if(x instanceof javax.management.snmp.SnmpIpAddress) {
@@ -51,7 +51,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
                 // turns that string back into an address.
                 node.checkNetraCtTrapForwardingDest(((javax.management.snmp.SnmpIpAddress)x).toString());
             } else {
-                throw new SnmpStatusException(3);
+                throw new SnmpStatusException(SnmpStatusException.badValue);
             }
             break;
 
@@ -60,7 +60,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
                 // OID columns pass between this class and the bean as dotted strings.
                 node.checkNetraCtForwardedTrapId(((javax.management.snmp.SnmpOid)x).toString());
             } else {
-                throw new SnmpStatusException(3);
+                throw new SnmpStatusException(SnmpStatusException.badValue);
             }
             break;
 
@@ -68,7 +68,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
             if(x instanceof javax.management.snmp.SnmpOid) {
                 node.checkNetraCtForwardedTrapObject(((javax.management.snmp.SnmpOid)x).toString());
             } else {
-                throw new SnmpStatusException(3);
+                throw new SnmpStatusException(SnmpStatusException.badValue);
             }
             break;
 
@@ -77,7 +77,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
                 // Any integer passes here, so the port range is left to the bean's check.
                 node.checkNetraCtTrapForwardingPort(((javax.management.snmp.SnmpInt)x).toInteger());
             } else {
-                throw new SnmpStatusException(3);
+                throw new SnmpStatusException(SnmpStatusException.badValue);
             }
             break;
 
@@ -89,10 +89,10 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
                     node.checkNetraCtLowestForwardedSeverity(new EnumNetraCtLowestForwardedSeverity(((javax.management.snmp.SnmpInt)x).toInteger()));
                 }
                 catch(IllegalArgumentException e) {
-                    throw new SnmpStatusException(3);
+                    throw new SnmpStatusException(SnmpStatusException.badValue);
                 }
             } else {
-                throw new SnmpStatusException(3);
+                throw new SnmpStatusException(SnmpStatusException.badValue);
             }
             break;
 
@@ -102,10 +102,10 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
                     node.checkNetraCtForwardedIndeterminate(new EnumNetraCtForwardedIndeterminate(((javax.management.snmp.SnmpInt)x).toInteger()));
                 }
                 catch(IllegalArgumentException e) {
-                    throw new SnmpStatusException(3);
+                    throw new SnmpStatusException(SnmpStatusException.badValue);
                 }
             } else {
-                throw new SnmpStatusException(3);
+                throw new SnmpStatusException(SnmpStatusException.badValue);
             }
             break;
 
@@ -117,15 +117,15 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
                     node.checkNetraCtTrapForwardingRowStatus(new EnumNetraCtTrapForwardingRowStatus(((javax.management.snmp.SnmpInt)x).toInteger()));
                 }
                 catch(IllegalArgumentException e) {
-                    throw new SnmpStatusException(3);
+                    throw new SnmpStatusException(SnmpStatusException.badValue);
                 }
             } else {
-                throw new SnmpStatusException(3);
+                throw new SnmpStatusException(SnmpStatusException.badValue);
             }
             break;
 
         default:
-            throw new SnmpStatusException(2);
+            throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
     }
 
@@ -137,7 +137,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
         switch((int)id[pos]) {
 
         case 1: // '\001'
-            throw new SnmpStatusException(4);
+            throw new SnmpStatusException(SnmpStatusException.readOnly);
 
         case 2: // '\002'
             // The stored destination string is turned back into an address here, so it must stay
@@ -163,7 +163,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
             return new SnmpInt(node.getNetraCtTrapForwardingRowStatus());
 
         default:
-            throw new SnmpStatusException(2);
+            throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
     }
 
@@ -202,14 +202,14 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
         switch((int)id[pos]) {
 
         case 1: // '\001'
-            throw new SnmpStatusException(6);
+            throw new SnmpStatusException(SnmpStatusException.noAccess);
 
         case 2: // '\002'
             if(x instanceof javax.management.snmp.SnmpIpAddress) {
                 node.setNetraCtTrapForwardingDest(((javax.management.snmp.SnmpIpAddress)x).toString());
                 return new SnmpIpAddress(node.getNetraCtTrapForwardingDest());
             } else {
-                throw new SnmpStatusException(3);
+                throw new SnmpStatusException(SnmpStatusException.badValue);
             }
 
         case 3: // '\003'
@@ -217,7 +217,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
                 node.setNetraCtForwardedTrapId(((javax.management.snmp.SnmpOid)x).toString());
                 return new SnmpOid(node.getNetraCtForwardedTrapId());
             } else {
-                throw new SnmpStatusException(3);
+                throw new SnmpStatusException(SnmpStatusException.badValue);
             }
 
         case 4: // '\004'
@@ -225,7 +225,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
                 node.setNetraCtForwardedTrapObject(((javax.management.snmp.SnmpOid)x).toString());
                 return new SnmpOid(node.getNetraCtForwardedTrapObject());
             } else {
-                throw new SnmpStatusException(3);
+                throw new SnmpStatusException(SnmpStatusException.badValue);
             }
 
         case 5: // '\005'
@@ -233,7 +233,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
                 node.setNetraCtTrapForwardingPort(((javax.management.snmp.SnmpInt)x).toInteger());
                 return new SnmpInt(node.getNetraCtTrapForwardingPort());
             } else {
-                throw new SnmpStatusException(3);
+                throw new SnmpStatusException(SnmpStatusException.badValue);
             }
 
         case 6: // '\006'
@@ -242,11 +242,11 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
                     node.setNetraCtLowestForwardedSeverity(new EnumNetraCtLowestForwardedSeverity(((javax.management.snmp.SnmpInt)x).toInteger()));
                 }
                 catch(IllegalArgumentException e) {
-                    throw new SnmpStatusException(3);
+                    throw new SnmpStatusException(SnmpStatusException.badValue);
                 }
                 return new SnmpInt(node.getNetraCtLowestForwardedSeverity());
             } else {
-                throw new SnmpStatusException(3);
+                throw new SnmpStatusException(SnmpStatusException.badValue);
             }
 
         case 7: // '\007'
@@ -255,11 +255,11 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
                     node.setNetraCtForwardedIndeterminate(new EnumNetraCtForwardedIndeterminate(((javax.management.snmp.SnmpInt)x).toInteger()));
                 }
                 catch(IllegalArgumentException e) {
-                    throw new SnmpStatusException(3);
+                    throw new SnmpStatusException(SnmpStatusException.badValue);
                 }
                 return new SnmpInt(node.getNetraCtForwardedIndeterminate());
             } else {
-                throw new SnmpStatusException(3);
+                throw new SnmpStatusException(SnmpStatusException.badValue);
             }
 
         case 8: // '\b'
@@ -270,15 +270,15 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
                     node.setNetraCtTrapForwardingRowStatus(new EnumNetraCtTrapForwardingRowStatus(((javax.management.snmp.SnmpInt)x).toInteger()));
                 }
                 catch(IllegalArgumentException e) {
-                    throw new SnmpStatusException(3);
+                    throw new SnmpStatusException(SnmpStatusException.badValue);
                 }
                 return new SnmpInt(node.getNetraCtTrapForwardingRowStatus());
             } else {
-                throw new SnmpStatusException(3);
+                throw new SnmpStatusException(SnmpStatusException.badValue);
             }
 
         default:
-            throw new SnmpStatusException(2);
+            throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
     }
 

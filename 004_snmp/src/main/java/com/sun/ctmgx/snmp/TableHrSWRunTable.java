@@ -42,7 +42,7 @@ public class TableHrSWRunTable extends RegSnmpMibTable implements java.io.Serial
 
 	// Rows have exactly one index component; any other count is rejected with status 2.
 	if (index.getNbComponents()!=1) {
-	    throw new SnmpStatusException(2);
+	    throw new SnmpStatusException(SnmpStatusException.noSuchName);
 	}
 	else {
 	    try {
@@ -51,7 +51,7 @@ public class TableHrSWRunTable extends RegSnmpMibTable implements java.io.Serial
 			SnmpInt.appendToOid(oid1,oid);
 	    }
 	    catch (ArrayIndexOutOfBoundsException x) {
-		throw new SnmpStatusException(2);
+		throw new SnmpStatusException(SnmpStatusException.noSuchName);
 	    }	
 	}
 

@@ -41,7 +41,7 @@ public class TableIfTable extends RegSnmpMibTable implements java.io.Serializabl
 
 	// Only one index component is accepted; anything else fails with status 2.
 	if (index.getNbComponents()!=1) {
-	    throw new SnmpStatusException(2);
+	    throw new SnmpStatusException(SnmpStatusException.noSuchName);
 	}
 	else {
 	    try {
@@ -50,7 +50,7 @@ public class TableIfTable extends RegSnmpMibTable implements java.io.Serializabl
 			SnmpInt.appendToOid(oid1,oid);
 	    }
 	    catch (ArrayIndexOutOfBoundsException x) {
-		throw new SnmpStatusException(2);
+		throw new SnmpStatusException(SnmpStatusException.noSuchName);
 	    }	
 	}
 

@@ -45,7 +45,7 @@ public class TableNetraCtAlarmSevProfileTable extends RegSnmpMibTable implements
 
 		// Exactly one index component; any other count fails with status 2.
 		if (index.getNbComponents()!=1) {
-	    	throw new SnmpStatusException(2);
+	    	throw new SnmpStatusException(SnmpStatusException.noSuchName);
 		} else {
 	    	try {
 				SnmpOid oid1;
@@ -53,7 +53,7 @@ public class TableNetraCtAlarmSevProfileTable extends RegSnmpMibTable implements
 				SnmpInt.appendToOid(oid1,oid);
 	    	}
 	    	catch (ArrayIndexOutOfBoundsException x) {
-				throw new SnmpStatusException(2);
+				throw new SnmpStatusException(SnmpStatusException.noSuchName);
 	    	}	
 		}
 
@@ -108,7 +108,7 @@ public class TableNetraCtAlarmSevProfileTable extends RegSnmpMibTable implements
 		    this.addEntry(entry);
 		    result = entry;
 		} catch (ArrayIndexOutOfBoundsException e) {
-   	 		throw new SnmpStatusException(3);
+   	 		throw new SnmpStatusException(SnmpStatusException.badValue);
 		} catch (Exception e)	{
     		throw new SnmpStatusException(e.getMessage());
 		}

@@ -40,7 +40,7 @@ public class TableNetraCtAlarmSevTable extends RegSnmpMibTable implements java.i
 
 	// Both index parts are required; any other count fails with status 2.
 	if (index.getNbComponents()!=2) {
-	    throw new SnmpStatusException(2);
+	    throw new SnmpStatusException(SnmpStatusException.noSuchName);
 	}
 	else {
 	    try {
@@ -54,7 +54,7 @@ public class TableNetraCtAlarmSevTable extends RegSnmpMibTable implements java.i
 			SnmpOid.appendToOid(oid1,oid);
 	    }
 	    catch (ArrayIndexOutOfBoundsException x) {
-		throw new SnmpStatusException(2);
+		throw new SnmpStatusException(SnmpStatusException.noSuchName);
 	    }	
 	}
 

@@ -57,7 +57,7 @@ public class TableNetraCtHwRunningSwTable extends
         throws SnmpStatusException { 
         SnmpOid oid = new SnmpOid();
         if (index.getNbComponents() != 2) { 
-            throw new SnmpStatusException(2);
+            throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
         try { 
             Vector components = index.getComponents();
@@ -65,7 +65,7 @@ public class TableNetraCtHwRunningSwTable extends
             SnmpInt.appendToOid((SnmpOid)components.elementAt(1), oid);
         }
         catch(ArrayIndexOutOfBoundsException e) { 
-            throw new SnmpStatusException(2);
+            throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
         return oid;
     }  

@@ -57,7 +57,7 @@ public class TableNetraCtLoggedAlarmTable extends
         throws SnmpStatusException { 
         SnmpOid oid = new SnmpOid();
         if (index.getNbComponents() != 3) { 
-            throw new SnmpStatusException(2);
+            throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
         try { 
             Vector components = index.getComponents();
@@ -66,7 +66,7 @@ public class TableNetraCtLoggedAlarmTable extends
             SnmpInt.appendToOid((SnmpOid)components.elementAt(2), oid);
         }
         catch(ArrayIndexOutOfBoundsException e) { 
-            throw new SnmpStatusException(2);
+            throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
         return oid;
     }  

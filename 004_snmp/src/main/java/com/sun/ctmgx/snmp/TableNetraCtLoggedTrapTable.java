@@ -56,7 +56,7 @@ public class TableNetraCtLoggedTrapTable extends
         throws SnmpStatusException { 
         SnmpOid oid = new SnmpOid();
         if (index.getNbComponents() != 3) { 
-            throw new SnmpStatusException(2);
+            throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
         try { 
             Vector components = index.getComponents();
@@ -65,7 +65,7 @@ public class TableNetraCtLoggedTrapTable extends
             SnmpInt.appendToOid((SnmpOid)components.elementAt(2), oid);
         }
         catch(ArrayIndexOutOfBoundsException e) { 
-            throw new SnmpStatusException(2);
+            throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
         return oid;
     }  

@@ -99,7 +99,7 @@ public class TableNetraCtTrapLogTable extends RegSnmpMibTable implements TableNe
         } catch (ArrayIndexOutOfBoundsException e) {
             // A missing index component is reported with status 3; any other failure, such as a
             // rejected type value, is reported with its message.
-            throw (new SnmpStatusException(3));
+            throw (new SnmpStatusException(SnmpStatusException.badValue));
         } catch (Exception e) {
             throw (new SnmpStatusException(e.getMessage()));
         }
