@@ -14,17 +14,17 @@ public class AlarmCard extends PlugInUnitImpl {
      */
     class AlarmFruPropChangeListener implements PropertyChangeListener {
         public void propertyChange(PropertyChangeEvent event) {
-            debug.write(this, 6,"In propChange");
+            debug.write(this, Debug.INFO_LEVEL,"In propChange");
             String propName = event.getPropertyName();
             // Read before the update so the fired event carries both the previous and the new
             // status.
             int oldOperStatus = AlarmCard.this.plugInOperStatus;
             int newHealth = ((Integer)event.getNewValue()).intValue();
             if("health".equals(propName)) {
-               debug.write(this, 6,"propName=health");
+               debug.write(this, Debug.INFO_LEVEL,"propName=health");
                AlarmCard.this.plugInOperStatus =
                   OperStatusEnum.getStatusFromHealth(newHealth);
-               debug.write(this, 6,"Firing propChange");
+               debug.write(this, Debug.INFO_LEVEL,"Firing propChange");
                AlarmCard.this.propertyChangeSupport.firePropertyChange(
                    "operStatus", new Integer(oldOperStatus),
                    new Integer(AlarmCard.this.plugInOperStatus));

@@ -16,7 +16,7 @@ public class CftmSlot extends HolderImpl {
      */
     class SlotFruPropChangeListener implements PropertyChangeListener {
         public void propertyChange(PropertyChangeEvent event) {
-            debug.write(this, 7,"In propChange");
+            debug.write(this, Debug.DEBUG_LEVEL,"In propChange");
             String propName = event.getPropertyName();
             int oldSlotStatus = CftmSlot.this.holderSlotStatus;
             int newSlotStatus = ((Integer)event.getNewValue()).intValue();
@@ -35,7 +35,7 @@ public class CftmSlot extends HolderImpl {
                  CftmSlot.this.holderPlugIn = null;
               }
               CftmSlot.this.holderSlotStatus = newSlotStatus;
-              debug.write(this, 7,"Firing propChange");
+              debug.write(this, Debug.DEBUG_LEVEL,"Firing propChange");
               CftmSlot.this.propChangeSupport.firePropertyChange(
                     "slotStatus", new Integer(oldSlotStatus),
                     new Integer(CftmSlot.this.holderSlotStatus));

@@ -64,7 +64,7 @@ public class Coyote extends PlugInUnitImpl implements PropertyChangeListener {
      * old and new status and an empty problem string.
      */
     public void propertyChange(PropertyChangeEvent event) {
-        debug.write(this, 7,"In propChange");
+        debug.write(this, Debug.DEBUG_LEVEL,"In propChange");
         String propName  = event.getPropertyName();
         boolean newOnline = ((Boolean)event.getNewValue()).booleanValue();
         int oldOperStatus = plugInOperStatus;
@@ -84,7 +84,7 @@ public class Coyote extends PlugInUnitImpl implements PropertyChangeListener {
            new Integer(plugInOperStatus), specProbStr);
         CoyotePropChangeEvent oldCookie = new CoyotePropChangeEvent(
            new Integer(oldOperStatus), specProbStr);
-        debug.write(this, 7,"Firing propChange");
+        debug.write(this, Debug.DEBUG_LEVEL,"Firing propChange");
         propertyChangeSupport.firePropertyChange("operStatus", 
            oldCookie, newCookie);  
      }

@@ -42,7 +42,7 @@ public class CoyoteDisk extends EquipmentImpl implements
      * An "online" or "good" event names the problem; the status is judged from both flags.
      */
     public void propertyChange(PropertyChangeEvent event) {
-        debug.write(this, 7,"In propChange");
+        debug.write(this, Debug.DEBUG_LEVEL,"In propChange");
         String propName  = event.getPropertyName();
         boolean newGood = ((Boolean)event.getNewValue()).booleanValue();
         int oldOperStatus = equipOperStatus;

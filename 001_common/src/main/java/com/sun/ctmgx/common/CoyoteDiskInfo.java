@@ -99,7 +99,7 @@ public class CoyoteDiskInfo implements D130DiskEventListener {
 
     // Event handling
     public void handleEvent(SsmEvent event) {
-        debug.write(this, 7,"In handleEvent, event = " 
+        debug.write(this, Debug.DEBUG_LEVEL,"In handleEvent, event = " 
            + event.getEvent());                             
         String tempDevPath = new String();
         // If the canonical path cannot be resolved, the error is logged and handling continues
@@ -108,22 +108,22 @@ public class CoyoteDiskInfo implements D130DiskEventListener {
            tempDevPath = new File(
                event.getDName()).getCanonicalPath();
         } catch(IOException e) {
-           debug.write(this, 4,"" + event.getDName() + 
+           debug.write(this, Debug.WARN_LEVEL,"" + event.getDName() + 
                " path not found, cannot forward DISK* event");
            e.printStackTrace();
         }
 
-        debug.write(this, 7,"devpath = " + devPath + ", "
+        debug.write(this, Debug.DEBUG_LEVEL,"devpath = " + devPath + ", "
             + "tempDevPath = " + tempDevPath);
         switch(event.getEvent()) {
         case 3:
         case 4:
-            debug.write(this, 7,"Setting online");
+            debug.write(this, Debug.DEBUG_LEVEL,"Setting online");
             setOnline(event.getEvent());
             break;
         case 6:
         case 7:
-            debug.write(this, 7,"Setting good");
+            debug.write(this, Debug.DEBUG_LEVEL,"Setting good");
             setGood(event.getEvent());
             break;
         }
@@ -142,12 +142,12 @@ public class CoyoteDiskInfo implements D130DiskEventListener {
         } else {
            return;
         }
-        debug.write(this, 7,"oldonline = " 
+        debug.write(this, Debug.DEBUG_LEVEL,"oldonline = " 
             + online + " newonline = " + newOnline); 
         boolean oldOnline = online;
         if(newOnline != online) {
            online = newOnline;
-           debug.write(this, 7,"Firing propChange");
+           debug.write(this, Debug.DEBUG_LEVEL,"Firing propChange");
            propChangeSupport.firePropertyChange(
                "online", oldOnline, newOnline);
         }

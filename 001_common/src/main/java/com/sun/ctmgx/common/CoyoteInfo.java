@@ -102,7 +102,7 @@ public class CoyoteInfo implements D130EventListener {
         boolean oldOnline = online;
         if(newOnline != online) {
            online = newOnline;
-           debug.write(this, 7,"Firing prop change, "
+           debug.write(this, Debug.DEBUG_LEVEL,"Firing prop change, "
               + "oldOnline = " + oldOnline + "newOnline = " 
               + newOnline);
            propChangeSupport.firePropertyChange(

@@ -12,15 +12,15 @@ public class CpciCard extends PlugInUnitImpl {
 
    class CpciCardFruPropChangeListener implements PropertyChangeListener {
      public void propertyChange(PropertyChangeEvent event) {
-         debug.write(this, 6,"In propChange");
+         debug.write(this, Debug.INFO_LEVEL,"In propChange");
          String propName = event.getPropertyName();
          int oldOperStatus = CpciCard.this.plugInOperStatus;
          int newHealth = ((Integer)event.getNewValue()).intValue();
          if("health".equals(propName)) {
-            debug.write(this, 6,"propName=health");
+            debug.write(this, Debug.INFO_LEVEL,"propName=health");
             CpciCard.this.plugInOperStatus =
                OperStatusEnum.getStatusFromHealth(newHealth);
-            debug.write(this, 6,"Firing propChange");
+            debug.write(this, Debug.INFO_LEVEL,"Firing propChange");
             CpciCard.this.propertyChangeSupport.firePropertyChange(
                "operStatus", new Integer(oldOperStatus),
                new Integer(CpciCard.this.plugInOperStatus));

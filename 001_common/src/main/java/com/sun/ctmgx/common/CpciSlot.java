@@ -20,13 +20,13 @@ public class CpciSlot extends HolderImpl
 		 */
 		public void propertyChange(PropertyChangeEvent event)
 		{
-			debug.write(this, 6,"In propChange");
+			debug.write(this, Debug.INFO_LEVEL,"In propChange");
 			String propName = event.getPropertyName();
 			int oldSlotStatus = CpciSlot.this.holderSlotStatus;
 			int newSlotStatus = ((Integer) event.getNewValue()).intValue();
 			if ("status".equals(propName))
 			{
-				debug.write(this, 6,"property = status");
+				debug.write(this, Debug.INFO_LEVEL,"property = status");
 				if (newSlotStatus == 1)
 				{
 					// Each change to 1 stops any earlier plug-in and builds a new one through getPlugIn.
@@ -41,7 +41,7 @@ public class CpciSlot extends HolderImpl
 						CpciSlot.this.holderPlugIn = null;
 					}
 				CpciSlot.this.holderSlotStatus = newSlotStatus;
-				debug.write(this, 6,"Firing propChange");
+				debug.write(this, Debug.INFO_LEVEL,"Firing propChange");
 				CpciSlot.this.propChangeSupport.firePropertyChange(
                         "slotStatus",
                         new Integer(oldSlotStatus),
@@ -71,7 +71,7 @@ public class CpciSlot extends HolderImpl
 
 		// Must be set before getPlugIn runs, because the device lookup uses it.
 		sysType = Midplane.getMidplaneId();
-        debug.write(this, 7, "System type = " + sysType);
+        debug.write(this, Debug.DEBUG_LEVEL, "System type = " + sysType);
 
 		// A card present at startup gets its plug-in here. Later insertions come through the
 		// listener.
@@ -109,12 +109,12 @@ public class CpciSlot extends HolderImpl
 		{
 			e2.printStackTrace();
 		}
-        debug.write(this, 7, "slotNum = " + fruInfo.getUnit()
+        debug.write(this, Debug.DEBUG_LEVEL, "slotNum = " + fruInfo.getUnit()
             + ", length =  " + cpciSlotDevices.length);
 
 		for (int i = 0; i < cpciSlotDevices.length; i++)
 		{
-			debug.write(this, 7, cpciSlotDevices[i].getDevicePath());
+			debug.write(this, Debug.DEBUG_LEVEL, cpciSlotDevices[i].getDevicePath());
 		}
 
 		CpuCardInfo cpuCardInfo;
@@ -145,23 +145,23 @@ public class CpciSlot extends HolderImpl
 			switch (plugInBase.getCardType(cpciSlotDevices))
 			{
 			case 6:
-                debug.write(this, 7, "Instantiating QfeCard");
+                debug.write(this, Debug.DEBUG_LEVEL, "Instantiating QfeCard");
 				qfeCardInfo = new QfeCardInfo(cpciSlotDevices);
 				piu = new QfeCard(fruInfo, qfeCardInfo);
 				break;
 			case 7:
-                debug.write(this, 7, "Instantiating FreshChoice");
+                debug.write(this, Debug.DEBUG_LEVEL, "Instantiating FreshChoice");
 				freshChoiceInfo =
 					new FreshChoiceInfo(cpciSlotDevices);
 				piu = new FreshChoice(fruInfo, freshChoiceInfo);
 				break;
 			case 99:
-                debug.write(this, 7, "Instantiating Gemini");
+                debug.write(this, Debug.DEBUG_LEVEL, "Instantiating Gemini");
 				geminiInfo = new GeminiInfo(cpciSlotDevices);
 				piu = new Gemini(fruInfo, geminiInfo);
 				break;
 			default:
-				debug.write(this, 6,"UNKNOWN piu created");
+				debug.write(this, Debug.INFO_LEVEL,"UNKNOWN piu created");
 				piu = new CpciCard(fruInfo);
 			}
 		}

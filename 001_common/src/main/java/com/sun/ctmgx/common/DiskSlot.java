@@ -18,7 +18,7 @@ public class DiskSlot extends HolderImpl {
 	 * change is then re-fired as "slotStatus" with the old and new values.
 	 */
 	public void propertyChange(PropertyChangeEvent event) {
-	    debug.write(this, 7, "In propChange");
+	    debug.write(this, Debug.DEBUG_LEVEL, "In propChange");
 	    String propName = event.getPropertyName();
 	    int prevSlotStatus = holderSlotStatus;
 	    int slotStatus = ((Integer)event.getNewValue()).intValue();
@@ -38,7 +38,7 @@ public class DiskSlot extends HolderImpl {
 		    }
 		}
 		holderSlotStatus = slotStatus;
-		debug.write(this, 7, "Firing propChange");
+		debug.write(this, Debug.DEBUG_LEVEL, "Firing propChange");
 		propChangeSupport.firePropertyChange("slotStatus",
 					new Integer(prevSlotStatus),
 					new Integer(holderSlotStatus));

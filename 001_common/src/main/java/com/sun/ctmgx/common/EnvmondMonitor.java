@@ -87,18 +87,18 @@ public class EnvmondMonitor implements Runnable {
 	int readChars;
 
     	try {
-            debug.write(this, 7, "Creating out file for pipe ...");
+            debug.write(this, Debug.DEBUG_LEVEL, "Creating out file for pipe ...");
             outPipeFile = new File(EnvmondConst.MGMT_PIPE_NAME);
-            debug.write(this, 7, "Creating in file for pipe ...");
+            debug.write(this, Debug.DEBUG_LEVEL, "Creating in file for pipe ...");
             inPipeFile = new File(EnvmondConst.MGMT_PIPE_NAME);
-            debug.write(this, 7, "Creating pipe reader ...");
+            debug.write(this, Debug.DEBUG_LEVEL, "Creating pipe reader ...");
             inPipeReader = new FileReader(inPipeFile);
-            debug.write(this, 7, "Creating pipe writer ...");
+            debug.write(this, Debug.DEBUG_LEVEL, "Creating pipe writer ...");
             outPipeWriter = new FileWriter(outPipeFile);
-            debug.write(this, 7, "Listening for " + deviceListenerTable.toString());
+            debug.write(this, Debug.DEBUG_LEVEL, "Listening for " + deviceListenerTable.toString());
 
             while (true) {
-                debug.write(this, 7, "now blocking ...");
+                debug.write(this, Debug.DEBUG_LEVEL, "now blocking ...");
                 // The buffer is reused and not cleared, but only its first four characters form
                 // the key. A read of -1 is logged like a bad message and the loop reads again.
                 if (((readChars = inPipeReader.read(charArray, 0, 7)) > 0)) {
@@ -111,17 +111,17 @@ public class EnvmondMonitor implements Runnable {
                         // The event carries no data, so the listener must fetch its own state.
                         el.handleEvent(new EnvmondEvent(new Object()));
                     } else {// error condition
-                        debug.write(this, 7,
+                        debug.write(this, Debug.DEBUG_LEVEL,
                                     "No matching listener found");
                     }
                 } else {// nothing was read from the pipe
-                    debug.write(this, 4,
+                    debug.write(this, Debug.WARN_LEVEL,
                                 "Incorrect message format received from envmond");
                 } // if no data was present on the pipe
             } // while there are envmondEvents
         } catch (FileNotFoundException fne) {
 	    // No problem, we'll have to poll instead.
-            debug.write(this, 4,
+            debug.write(this, Debug.WARN_LEVEL,
                         "pipe between mgmt framework and envmond does not exist; will poll instead");
             closePipes();
             // The table is enumerated again each round, so listeners added after the fallback

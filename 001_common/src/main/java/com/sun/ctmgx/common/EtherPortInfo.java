@@ -105,7 +105,7 @@ public class EtherPortInfo implements PollEventListener
 
 	int result;
 
-	debug.write(this, 7, "linkStatus = " + linkStatus);
+	debug.write(this, Debug.DEBUG_LEVEL, "linkStatus = " + linkStatus);
 	
 	if (linkStatus == 0)
 	{
@@ -180,7 +180,7 @@ public class EtherPortInfo implements PollEventListener
     {
 	int oldOperStatus;
 
-	debug.write(this, 7, "In handleEvent");
+	debug.write(this, Debug.DEBUG_LEVEL, "In handleEvent");
 
 	int operStatus = getIfOperStatus();
 

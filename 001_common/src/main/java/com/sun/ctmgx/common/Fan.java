@@ -31,14 +31,14 @@ public class Fan extends PlugInUnitImpl
     {
 	public void propertyChange(PropertyChangeEvent event)
 	{
-	    debug.write(this, 7, "In propChange");
+	    debug.write(this, Debug.DEBUG_LEVEL, "In propChange");
 
 	    int oldOperStatus = plugInOperStatus;
 
 	    // Any change is judged against all of the fan's values
 	    plugInOperStatus = formOperStatus();
 
-	    debug.write(this, 7, "Firing propChange");
+	    debug.write(this, Debug.DEBUG_LEVEL, "Firing propChange");
 
 	    // PropertyChangeSupport drops the event when the old and new Integers are equal, so
 	    // listeners hear only real changes.
@@ -80,7 +80,7 @@ public class Fan extends PlugInUnitImpl
 
 	int result;
 
-	debug.write(this, 7, "ok = " + faultCount);
+	debug.write(this, Debug.DEBUG_LEVEL, "ok = " + faultCount);
 
 	if (faultCount > 0)
 	{

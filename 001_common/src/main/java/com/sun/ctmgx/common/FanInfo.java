@@ -160,7 +160,7 @@ public class FanInfo implements EnvmondEventListener
     //*************************************************************************
     public void handleEvent(EnvmondEvent event)
     {
-	debug.write(this, 7, "In fan handleEvent");
+	debug.write(this, Debug.DEBUG_LEVEL, "In fan handleEvent");
 
 	// Re-reads the whole kstat on every poll and hands the bytes to the native set.
 	byte[] data = ks.read();

@@ -69,7 +69,7 @@ public class FanSlot extends HolderImpl
     {
 	public void propertyChange(PropertyChangeEvent event)
 	{
-	    debug.write(this, 7, "In propChange");
+	    debug.write(this, Debug.DEBUG_LEVEL, "In propChange");
 
 	    String propName = event.getPropertyName();
 
@@ -106,7 +106,7 @@ public class FanSlot extends HolderImpl
 		// already holds the new value when listeners run.
 		holderSlotStatus = newSlotStatus;
 
-		debug.write(this, 7, "Firing propChange");
+		debug.write(this, Debug.DEBUG_LEVEL, "Firing propChange");
 
 		propChangeSupport.firePropertyChange(
 		    "slotStatus", 

@@ -72,7 +72,7 @@ public class FreshChoice extends PlugInUnitImpl
 	String instanceStr = devicePath.substring(pos+10, endPos);
 	int instance = Integer.parseInt(instanceStr);
 
-	debug.write(this, 7, "port instance = " + instance);
+	debug.write(this, Debug.DEBUG_LEVEL, "port instance = " + instance);
 
 	return instance;
     }
@@ -103,7 +103,7 @@ public class FreshChoice extends PlugInUnitImpl
     {
 	public void propertyChange(PropertyChangeEvent event)
 	{
-	    debug.write(this, 6, "In propChange");
+	    debug.write(this, Debug.INFO_LEVEL, "In propChange");
 
 	    String propName = event.getPropertyName();
 
@@ -114,11 +114,11 @@ public class FreshChoice extends PlugInUnitImpl
 
 	    if ("health".equals(propName))
 	    {
-		debug.write(this, 6, "propName=health");
+		debug.write(this, Debug.INFO_LEVEL, "propName=health");
 
 		plugInOperStatus = OperStatusEnum.getStatusFromHealth(newFruHealth);
 
-		debug.write(this, 6, "Firing propChange");
+		debug.write(this, Debug.INFO_LEVEL, "Firing propChange");
 
 		propertyChangeSupport.firePropertyChange(
 		    "operStatus", 

@@ -33,7 +33,7 @@ public class FreshChoiceInfo
 		// This is a scsi device
 		scsiList.add(deviceList[i]);
 
-		debug.write(this, 7, 
+		debug.write(this, Debug.DEBUG_LEVEL, 
 			    "adding " + devicePath + " to scsi list");
 	    }
 	    else if (devicePath.indexOf("/SUNW,hme@") >= 0)
@@ -41,7 +41,7 @@ public class FreshChoiceInfo
 		// This is an hme device
 		hmeList.add(deviceList[i]);
 
-		debug.write(this, 7, 
+		debug.write(this, Debug.DEBUG_LEVEL, 
 			    "adding " + devicePath + " to hme list");
 	    }
 	}

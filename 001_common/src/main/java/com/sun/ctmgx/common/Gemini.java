@@ -123,7 +123,7 @@ public class Gemini
             Integer.parseInt(devPath.substring(index,
                 devPath.indexOf(",",index)));
 		
-		debug.write(this, 7,
+		debug.write(this, Debug.DEBUG_LEVEL,
         	new StringBuffer().append("port instance = ").append(deviceInstance).toString()); 
 		
 		return deviceInstance;
@@ -205,7 +205,7 @@ public class Gemini
 		}
 		public void propertyChange(PropertyChangeEvent pce) {
 			
-			debug.write(this, 6,"In propChange");
+			debug.write(this, Debug.INFO_LEVEL,"In propChange");
 			String propName = pce.getPropertyName();
 			// The old status is captured before the update so the event carries both values.
 			int oldplugInOperStatus = plugInOperStatus;
@@ -215,9 +215,9 @@ public class Gemini
 			int newVal = ((Integer)pce.getNewValue()).intValue();
 				
 			if ("health".equals(propName)) { // begin if-1
-				debug.write(this, 6,"propName=health");
+				debug.write(this, Debug.INFO_LEVEL,"propName=health");
 				plugInOperStatus = OperStatusEnum.getStatusFromHealth(newVal);
-				debug.write(this, 6,"Firing propChange");
+				debug.write(this, Debug.INFO_LEVEL,"Firing propChange");
 				// PropertyChangeSupport sends nothing when the old and new status are equal.
 				propertyChangeSupport.firePropertyChange("operStatus",
 					new Integer(oldplugInOperStatus), 

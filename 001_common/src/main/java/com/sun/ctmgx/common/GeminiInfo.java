@@ -38,19 +38,19 @@ public class GeminiInfo { // begin class GeminiInfo
 			// goes to the SCSI list.
 			if(devPath.indexOf("/SUNW,isptwo") >= 0) {
 				scsiList.add(deviceList[deviceIndex]);
-				debug.write(this, 7,
+				debug.write(this, Debug.DEBUG_LEVEL,
         			new StringBuffer().append("adding ").append(devPath).
 					append(" to scsi list").toString()); 
 			}
 			else if(devPath.indexOf("/SUNW,qfe") >= 0) {
 				qfeList.add(deviceList[deviceIndex]);
-				debug.write(this, 7,
+				debug.write(this, Debug.DEBUG_LEVEL,
         			new StringBuffer().append("adding ").append(devPath).
 					append(" to qfe list").toString()); 
 			}
 			else if (devPath.indexOf("/pci108e,1000") < 0) {
 				pmcList.add(deviceList[deviceIndex]);
-				debug.write(this, 7,
+				debug.write(this, Debug.DEBUG_LEVEL,
         			new StringBuffer().append("adding ").append(devPath).
 					append(" to pmc list").toString()); 
 			}

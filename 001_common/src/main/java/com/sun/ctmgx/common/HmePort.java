@@ -113,7 +113,7 @@ public class HmePort
 
         public void propertyChange(PropertyChangeEvent evt) {
 
-            debug.write(this, 7, "In propChange"); 
+            debug.write(this, Debug.DEBUG_LEVEL, "In propChange"); 
             String propName = evt.getPropertyName();
             // Both old and new values are cast before the name is checked. An event with a null or
             // non-Integer value throws.
@@ -135,7 +135,7 @@ public class HmePort
                 else
                     ifOperStatus = IfOperStatusEnum.UNKNOWN;
 
-                debug.write(this, 7,"Firing propChange");
+                debug.write(this, Debug.DEBUG_LEVEL,"Firing propChange");
                 // No event is sent when the status is unchanged.
                 propertyChangeSupport.firePropertyChange
                     ("operStatus", new Integer(oldStatus), 

@@ -78,7 +78,7 @@ public class KStat { // begin class KStat
 			// On failure the error is logged at debug level 7 and val stays null.
 			val = getValue(moduleName, instance, kstatName, statName);
 		} catch (KstatException ke) {
-			debug.write(this, 7, new StringBuffer().
+			debug.write(this, Debug.DEBUG_LEVEL, new StringBuffer().
 				append("Could not read ").append(moduleName).append(":").
 					append(instance).append(":").append(kstatName).
 						append(":").append(statName).toString());
@@ -111,7 +111,7 @@ public class KStat { // begin class KStat
 		try {
 			val = getValue(moduleName, instance, kstatName, statName);
 		} catch (KstatException ke) {
-			debug.write(this, 7, new StringBuffer().
+			debug.write(this, Debug.DEBUG_LEVEL, new StringBuffer().
 				append("Could not read ").append(moduleName).append(":").
 					append(instance).append(":").append(kstatName).
 						append(":").append(statName).toString());
@@ -144,7 +144,7 @@ public class KStat { // begin class KStat
 		try {
 			val = getValue(moduleName, instance, kstatName, statName);
 		} catch (KstatException ke) {
-			debug.write(this, 7, new StringBuffer().
+			debug.write(this, Debug.DEBUG_LEVEL, new StringBuffer().
 				append("Could not read ").append(moduleName).append(":").
 					append(instance).append(":").append(kstatName).
 						append(":").append(statName).toString());
@@ -175,14 +175,14 @@ public class KStat { // begin class KStat
 		// Starts empty, so callers get a zero-length array instead of null on failure.
 		byte [] kstatData = new byte[0];
 	
-		debug.write(this, 7, new StringBuffer().
+		debug.write(this, Debug.DEBUG_LEVEL, new StringBuffer().
 			append(moduleName).append("  ").	append(instance).append(" ").
 				append(kstatName).toString());
 		
 		try {
 			kstatData = read(moduleName, instance, kstatName);
 		} catch (KstatException e) {
-			debug.write(this, 7, new StringBuffer().
+			debug.write(this, Debug.DEBUG_LEVEL, new StringBuffer().
 				append(moduleName).append(":").	append(instance).append(":").
 					append(kstatName).append(",").append(e.getMessage()).toString());
 		}

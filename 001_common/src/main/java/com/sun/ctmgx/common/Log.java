@@ -11,18 +11,18 @@ public class Log {
 
 	public static void debug(Object object, String message) {
 		// The levels follow syslog priorities: 7 debug, 3 error, 6 info, 4 warning.
-		debug.write(object, 7, message);
+		debug.write(object, Debug.DEBUG_LEVEL, message);
 	}
 
 	public static void error(Object object, String message) {
-		debug.write(object, 3, message);
+		debug.write(object, Debug.ERR_LEVEL, message);
 	}
 
 	public static void info(Object object, String message) {
-		debug.write(object, 6, message);
+		debug.write(object, Debug.INFO_LEVEL, message);
 	}
 
 	public static void warning(Object object, String message) {
-		debug.write(object, 4, message);
+		debug.write(object, Debug.WARN_LEVEL, message);
 	}
 }

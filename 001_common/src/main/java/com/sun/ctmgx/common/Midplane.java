@@ -81,12 +81,12 @@ public class Midplane extends EquipmentImpl {
 		midplaneType = midplaneFruInfo.getId();
 		midplaneId = midplaneFruInfo.getId();
 		if (midplaneType == 0) {
-			debug.write(this,7,"This is a monte carlo"); 
+			debug.write(this,Debug.DEBUG_LEVEL,"This is a monte carlo"); 
 		} else {
 			if (midplaneType == 3) {
-				debug.write(this,7,"This is a tonga without disk"); 
+				debug.write(this,Debug.DEBUG_LEVEL,"This is a tonga without disk"); 
 			} else {
-				debug.write(this,7,"This is a tonga with disk"); 
+				debug.write(this,Debug.DEBUG_LEVEL,"This is a tonga with disk"); 
 			}
 		}
 
@@ -151,14 +151,14 @@ public class Midplane extends EquipmentImpl {
 			pdu[i] = (Pdu)(new Pdu( new PduInfo(), pduFruInfo[i]) );
 			equipVector.add(pdu[i]);
 		}
-		debug.write(this,7,"done with pdu"); 
+		debug.write(this,Debug.DEBUG_LEVEL,"done with pdu"); 
 
 		for (int i = 0; i < psCount; i++) {
 			psSlot[i] =
 				(PsSlot)(new PsSlot(psFruInfo[i]) );
 			holderVector.add(psSlot[i]);
 		}
-		debug.write(this,7,"done with ps"); 
+		debug.write(this,Debug.DEBUG_LEVEL,"done with ps"); 
 
 		for (int i = 0; i < cpciCount; i++) {
 			cpciSlot[i] =
@@ -167,7 +167,7 @@ public class Midplane extends EquipmentImpl {
 		}
 		// disk unit 3 is really the rmm
 		
-		debug.write(this,7,"done with cpci"); 
+		debug.write(this,Debug.DEBUG_LEVEL,"done with cpci"); 
 		// Disk unit 3 becomes the single RmmSlot instead of a DiskSlot, so diskSlot keeps a null
 		// at that index. Callers of getDiskSlots must allow null entries.
 		for (int i = 0; i < diskCount; i++) {
@@ -181,14 +181,14 @@ public class Midplane extends EquipmentImpl {
 				holderVector.add(diskSlot[i]);
 			}
 		}
-		debug.write(this,7,"done with disk"); 
+		debug.write(this,Debug.DEBUG_LEVEL,"done with disk"); 
 
 		for (int i = 0; i < fanCount; i++) {
 			fanSlot[i] =
 				(FanSlot)(new FanSlot(fanFruInfo[i]) );
 			holderVector.add(fanSlot[i]);
 		}
-		debug.write(this,7,"done with fan"); 
+		debug.write(this,Debug.DEBUG_LEVEL,"done with fan"); 
 
 		// ssbFruInfo is indexed in step with scbFruInfo, so getSSB must return at least scbCount
 		// entries.
@@ -197,14 +197,14 @@ public class Midplane extends EquipmentImpl {
 				(ScbSlot)(new ScbSlot(scbFruInfo[i], ssbFruInfo[i]) );
 			holderVector.add(scbSlot[i]);
 		}
-		debug.write(this,7,"done with scb"); 
+		debug.write(this,Debug.DEBUG_LEVEL,"done with scb"); 
 
 		for (int i = 0; i < prtmCount; i++) {
 			prtmSlot[i] =
 				(PrtmSlot)(new PrtmSlot(prtmFruInfo[i]) );
 			holderVector.add(prtmSlot[i]);
 		}
-		debug.write(this,7,"done with prtm"); 
+		debug.write(this,Debug.DEBUG_LEVEL,"done with prtm"); 
 
 		// Holders are added in a fixed order, which getHolders preserves: ps, cpci, disk/rmm, fan,
 		// scb, prtm, crtm, cftm.
@@ -213,7 +213,7 @@ public class Midplane extends EquipmentImpl {
 				(CrtmSlot)(new CrtmSlot(crtmFruInfo[i], cpuCard) );
 			holderVector.add(crtmSlot[i]);
 		}
-		debug.write(this,7,"done with crtm"); 
+		debug.write(this,Debug.DEBUG_LEVEL,"done with crtm"); 
 
 		// CFTM slots are only built when midplaneType is not 0. On type 0, cftmSlot stays an array
 		// of cftmCount nulls.
@@ -224,13 +224,13 @@ public class Midplane extends EquipmentImpl {
 					holderVector.add(cftmSlot[i]);
 			}
 		}
-		debug.write(this,7,"done with cftm"); 
+		debug.write(this,Debug.DEBUG_LEVEL,"done with cftm"); 
 
 		// Listen to changes to the midplane properties.
 		fruHandler = new MidplaneFruPropChangeListener();
 		midplaneFruInfo.addPropertyChangeListener(fruHandler);
 
-		debug.write(this,7,"done with midplane"); 
+		debug.write(this,Debug.DEBUG_LEVEL,"done with midplane"); 
 	}
 
 	/**

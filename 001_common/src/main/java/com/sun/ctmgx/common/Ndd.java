@@ -43,7 +43,7 @@ public class Ndd {
 		this(driverName);
 		this.driverInstance = driverInstance;
 
-		debug.write(this, 7, 
+		debug.write(this, Debug.DEBUG_LEVEL, 
 			"driver name = " + driverName  + ", " +
 			"instance = " + this.driverInstance); 
 	}
@@ -88,7 +88,7 @@ public class Ndd {
 				// thread terminates or time out, then if the thread is still 
 				// alive, kill th process and give the ProcessWatcher thread a 
 				// chance to run and terminate before checking the isAlive()
-				debug.write(this, 7,
+				debug.write(this, Debug.DEBUG_LEVEL,
 				  "processWatcher alive will let it terminate within " +
 				  "200 ms ..."); 
 				// Blocks the caller for at most 5 * 1000 = 5000 ms.
@@ -96,7 +96,7 @@ public class Ndd {
 
 				if (processWatcherThread.isAlive()) {
 					// Thread still alive
-					debug.write(this, 7,
+					debug.write(this, Debug.DEBUG_LEVEL,
 					  "processWatcher  thread did not terminate, killing " +
 					  "process"); 
 					nddProcess.destroy();

@@ -54,7 +54,7 @@ public class ParallelPortInfo implements PollEventListener {
 	static int getInstanceNo() {return instanceNo++;}
 
 	public void handleEvent() {
-		debug.write(this, 7, "In handleEvent");
+		debug.write(this, Debug.DEBUG_LEVEL, "In handleEvent");
 		int ifOperStatus = getIfOperStatus();
 		if (ifOperStatus != this.ifOperStatus) {
 			int oldStatus = this.ifOperStatus;

@@ -6,15 +6,15 @@ public class PlugInBase {
 	// Entry point
 	int getCardType(Device[] devices) {
 		if (isFreshChoice(devices)) {
-			debug.write(this, 7, "CardType = FreshChoice");
+			debug.write(this, Debug.DEBUG_LEVEL, "CardType = FreshChoice");
 			return 7;
 		}
 		if (isQfe(devices)) {
-			debug.write(this, 7, "CardType = QFE");
+			debug.write(this, Debug.DEBUG_LEVEL, "CardType = QFE");
 			return 6;
 		}
 		if (isGemini(devices)) {
-			debug.write(this, 6, "CardType = Gemini");
+			debug.write(this, Debug.INFO_LEVEL, "CardType = Gemini");
 			return 99;
 		}
 		// Default

@@ -28,7 +28,7 @@ public class PollMonitor implements Runnable {
     public synchronized void		addPollEventListener(
         PollEventListener invoker)
     {
-        debug.write(this, 7, "Adding listener");
+        debug.write(this, Debug.DEBUG_LEVEL, "Adding listener");
         deviceListenerTable.add(invoker);
     }
 
@@ -55,7 +55,7 @@ public class PollMonitor implements Runnable {
     public synchronized void		removePollEventListener(
         PollEventListener invoker)
     {
-        debug.write(this, 7, "Removing listener");
+        debug.write(this, Debug.DEBUG_LEVEL, "Removing listener");
         deviceListenerTable.remove(invoker);
     }
 

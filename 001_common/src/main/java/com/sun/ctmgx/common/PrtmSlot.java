@@ -67,7 +67,7 @@ public class PrtmSlot extends HolderImpl {
          */
         public void propertyChange(PropertyChangeEvent event) {
 
-            debug.write(this, 7, "In propChange");
+            debug.write(this, Debug.DEBUG_LEVEL, "In propChange");
             String property = event.getPropertyName();
             int oldVal = holderSlotStatus;
             // The new value is cast before the property name is checked. Every FRU event must
@@ -86,7 +86,7 @@ public class PrtmSlot extends HolderImpl {
                     holderPlugIn = null;
                 }
                 holderSlotStatus = newVal;
-                debug.write(this, 7, "Firing propChange");
+                debug.write(this, Debug.DEBUG_LEVEL, "Firing propChange");
                 // PropertyChangeSupport drops the event when the old and new status are equal.
                 propChangeSupport.firePropertyChange("slotStatus",
                     new Integer(oldVal), new Integer(holderSlotStatus));

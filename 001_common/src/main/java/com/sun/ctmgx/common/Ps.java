@@ -70,7 +70,7 @@ public class Ps extends PlugInUnitImpl {
         on = isOn ? 1 : 0;
 
         // *DEBUG*
-        debug.write(this, 7,
+        debug.write(this, Debug.DEBUG_LEVEL,
             "ok = " + ok + ", fanOk = " + fanOk + ", tempOk = " +
             temperatureOk + ", on = " + on);
 
@@ -108,13 +108,13 @@ public class Ps extends PlugInUnitImpl {
          */
         public void propertyChange(PropertyChangeEvent event) {
 
-            debug.write(this, 7, "In propChange");
+            debug.write(this, Debug.DEBUG_LEVEL, "In propChange");
             int oldVal = plugInOperStatus;
 
             // Any flag change is judged against all four flags
             plugInOperStatus = formOperStatus();
             // Send notification
-            debug.write(this, 7, "Firing propChange");
+            debug.write(this, Debug.DEBUG_LEVEL, "Firing propChange");
             // This fires only when the status actually changed, because PropertyChangeSupport
             // skips equal values.
             propertyChangeSupport.firePropertyChange(

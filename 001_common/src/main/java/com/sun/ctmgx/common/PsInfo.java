@@ -160,7 +160,7 @@ public class PsInfo implements EnvmondEventListener {
 
         // This runs on the PollMonitor thread, so property-change listeners are notified on that
         // thread.
-        debug.write(this, 7, "In PsInfo handleEvent");
+        debug.write(this, Debug.DEBUG_LEVEL, "In PsInfo handleEvent");
 
         // Refresh my data.
         byte[] buff = ks.read();

@@ -87,7 +87,7 @@ public class PsSlot extends HolderImpl {
          */
         public void propertyChange(PropertyChangeEvent event) {
 
-            debug.write(this, 7, "In propChange");
+            debug.write(this, Debug.DEBUG_LEVEL, "In propChange");
             String property = event.getPropertyName();
             int oldVal = holderSlotStatus;
             // The new value is cast before the property name is checked. Every FRU event must
@@ -97,7 +97,7 @@ public class PsSlot extends HolderImpl {
             // if property is status
             if ("status".equals(property)) {
 
-                debug.write(this, 7, "property = status");
+                debug.write(this, Debug.DEBUG_LEVEL, "property = status");
 
                 // Each status of 1 builds a new PsInfo, which starts its own poll registration.
                 // Values other than 0 and 1 only update the stored status.
@@ -120,7 +120,7 @@ public class PsSlot extends HolderImpl {
                     }
                 }
                 holderSlotStatus = newVal;
-                debug.write(this, 7, "Firing propChange");
+                debug.write(this, Debug.DEBUG_LEVEL, "Firing propChange");
                 // PropertyChangeSupport drops the event when the old and new status are equal.
                 propChangeSupport.firePropertyChange("slotStatus",
                     new Integer(oldVal), new Integer(

@@ -43,7 +43,7 @@ public class QfeCard extends PlugInUnitImpl {
 		int startPos = qPath.indexOf("/SUNW,qfe@");
 		String addrStr = qPath.substring(startPos+10, qPath.indexOf(",", startPos+10));
 		instance = Integer.parseInt(addrStr);
-		debug.write(this, 7, "port instance = " +instance);
+		debug.write(this, Debug.DEBUG_LEVEL, "port instance = " +instance);
 		return instance;
 	}
 

@@ -16,13 +16,13 @@ public class QfeCardInfo {
 		String pathname;
 		Driver2Path d2P = null;
 		debug = new Debug();
-		debug.write(this, 7, "Number of devices = " +nodeList.length);
+		debug.write(this, Debug.DEBUG_LEVEL, "Number of devices = " +nodeList.length);
 
 		for (int i = 0; i < nodeList.length; i++) {
 			pathname = nodeList[i].getDevicePath();
 			if (pathname.indexOf("/SUNW,qfe@") >= 0) {
 				qfeList.add(nodeList[i]);
-				debug.write(this, 7, "adding " +pathname+ ", " +nodeList[i].getDriverInstance()+ " to qfe list");
+				debug.write(this, Debug.DEBUG_LEVEL, "adding " +pathname+ ", " +nodeList[i].getDriverInstance()+ " to qfe list");
 			}
 		}
 	}

@@ -64,7 +64,7 @@ public class QfePort extends TerminationImpl {
 
 	class OperStatusListener implements PropertyChangeListener {
 		public void propertyChange(PropertyChangeEvent e) {
-			debug.write(this, 7, "In propChange");
+			debug.write(this, Debug.DEBUG_LEVEL, "In propChange");
 			int currStatus, newStatus;
 			String propName = e.getPropertyName();
 			// Both values are cast before the name is checked, so every event from portInfo must
@@ -82,7 +82,7 @@ public class QfePort extends TerminationImpl {
 				} else {
 					ifOperStatus = 4;
 				}
-				debug.write(this, 7, "Firing propChange");
+				debug.write(this, Debug.DEBUG_LEVEL, "Firing propChange");
 				// PropertyChangeSupport drops the event when the old and new values are equal.
 				propertyChangeSupport.firePropertyChange("operStatus", 
 						new Integer(oldVal), new Integer(ifOperStatus));

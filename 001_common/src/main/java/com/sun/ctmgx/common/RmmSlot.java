@@ -31,7 +31,7 @@ public class RmmSlot extends HolderImpl {
 					}
 				}
 
-				debug.write(this, 7, "Firing propChange");
+				debug.write(this, Debug.DEBUG_LEVEL, "Firing propChange");
 				propChangeSupport.firePropertyChange("slotStatus", new Integer(oldStatus), new Integer(holderSlotStatus));
 			}
 		}

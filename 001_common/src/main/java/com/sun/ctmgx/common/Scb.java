@@ -18,7 +18,7 @@ public class Scb extends PlugInUnitImpl {
 
 	class ScbFruPropChangeListener implements PropertyChangeListener {
 		public void propertyChange(PropertyChangeEvent e) {
-			debug.write(this, 6, "In propChange");
+			debug.write(this, Debug.INFO_LEVEL, "In propChange");
 			String propName = e.getPropertyName();
 			int oldStatus = plugInOperStatus;
 			// The new value is cast before the name is checked, so every event from scbFruInfo
@@ -26,11 +26,11 @@ public class Scb extends PlugInUnitImpl {
 			int newHealth = ((Integer) e.getNewValue()).intValue();
 
 			if ("health".equals(propName)) {
-				debug.write(this, 6, "propName=health");
+				debug.write(this, Debug.INFO_LEVEL, "propName=health");
 				// The status is derived from health through OperStatusEnum, both here and at
 				// construction.
 				plugInOperStatus = OperStatusEnum.getStatusFromHealth(newHealth);
-				debug.write(this, 6, "Firing propChange");
+				debug.write(this, Debug.INFO_LEVEL, "Firing propChange");
 				propertyChangeSupport.firePropertyChange("operStatus", 
 						new Integer(oldStatus), new Integer(plugInOperStatus));
 			}
@@ -52,7 +52,7 @@ public class Scb extends PlugInUnitImpl {
 				6, scbFruInfo.getUnit());
 		int health = scbFruInfo.getHealth();
 		debug = new Debug();
-		debug.write(this, 6, "scb health:" +health);
+		debug.write(this, Debug.INFO_LEVEL, "scb health:" +health);
 		plugInOperStatus = OperStatusEnum.getStatusFromHealth(health);
 		this.scbInfo = scbInfo;
 		this.scbFruInfo = scbFruInfo;

@@ -16,14 +16,14 @@ public class ScbSlot extends HolderImpl {
 	
 	class SlotFruPropChangeListener implements PropertyChangeListener {
 		public void propertyChange(PropertyChangeEvent e) {
-			debug.write(this, 6, "In propChange");
+			debug.write(this, Debug.INFO_LEVEL, "In propChange");
 			String propName = e.getPropertyName();
 			int oldStatus = holderSlotStatus;
 			// The value is cast before the name is checked, so every event from scbFruInfo must
 			// carry an Integer.
 			int newStatus = ((Integer) e.getNewValue()).intValue();
 			if ("status".equals(propName)) {
-				debug.write(this, 6, "propName=status");
+				debug.write(this, Debug.INFO_LEVEL, "propName=status");
 				// Status 1 builds a new Scb each time and replaces any earlier one. Status 0
 				// clears scb and holderPlugIn.
 				if (newStatus == 1) {
@@ -37,7 +37,7 @@ public class ScbSlot extends HolderImpl {
 				// The status is stored after the plug-in is rebuilt, and the change is then fired
 				// with the previous status.
 				holderSlotStatus = newStatus;
-				debug.write(this, 6, "Firing propChange");
+				debug.write(this, Debug.INFO_LEVEL, "Firing propChange");
 				propChangeSupport.firePropertyChange("slotStatus",
 						new Integer(oldStatus), new Integer(holderSlotStatus));
 			}

@@ -81,7 +81,7 @@ public class ScsbInfo implements PollEventListener {
 	 */
 	protected void create(byte[] kstat){
 		if(kstat.length <= 0){
-			debug.write(this, 4, "Failed to get current system"
+			debug.write(this, Debug.WARN_LEVEL, "Failed to get current system"
 							+"image from scsb driver");
 		}
 		else{
@@ -237,10 +237,10 @@ public class ScsbInfo implements PollEventListener {
 	 */
 	public void handleEvent(){
 
-		debug.write(this, 7, "In handleEvent");
+		debug.write(this, Debug.DEBUG_LEVEL, "In handleEvent");
 		byte[] kstat = ks.read();
 		if(kstat.length <= 0){
-			debug.write(this, 4, "scsb lookup failed" );
+			debug.write(this, Debug.WARN_LEVEL, "scsb lookup failed" );
 		}
 		else{
 			this.set(kstat);

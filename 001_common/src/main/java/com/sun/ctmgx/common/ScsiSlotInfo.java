@@ -38,9 +38,9 @@ public class ScsiSlotInfo {
 		// that the monitor will report as tree root(s)
 		ssmdMonitor = MonitorFactory.getSsmdMonitor();
 		if (ssmdMonitor != null)  {
-			debug.write(this, 7, "ssmdMonitor found");
+			debug.write(this, Debug.DEBUG_LEVEL, "ssmdMonitor found");
 		} else {
-			debug.write(this, 7, "ssmdMonitor not found");
+			debug.write(this, Debug.DEBUG_LEVEL, "ssmdMonitor not found");
 		}
 		pathVec = new Vector();
 		scsiVec = new Vector();
@@ -63,7 +63,7 @@ public class ScsiSlotInfo {
 					D130Disk[] disks = d130.getDisks();
 					for (int k = 0; k < disks.length; k++) {
 						// remove leaf node from scan list since it is superfluous
-						debug.write(this, 7, "trying to remove"+disks[k].getDevPath());
+						debug.write(this, Debug.DEBUG_LEVEL, "trying to remove"+disks[k].getDevPath());
 						pathVec.remove(disks[k].getDevPath());
 					}
 

@@ -55,7 +55,7 @@ public class SerialPortInfo implements PollEventListener {
     }
 
     public void handleEvent() {
-	debug.write(this, 7, "In handleEvent");
+	debug.write(this, Debug.DEBUG_LEVEL, "In handleEvent");
 	int oldOperStatus, newOperStatus;
 	newOperStatus = getIfOperStatus();
 	// The stored status is replaced before firing, so a later poll reading the same value fires

@@ -50,7 +50,7 @@ public class SsmdMonitor implements Runnable {
 	try {
 	    d130s = getD130s();
 	}catch(SsmdMonitorException sm) {
-	    debug.write(this, 4,
+	    debug.write(this, Debug.WARN_LEVEL,
 		"ssmond (SSM daemon) not responding, will not monitor D130s.");
 	    // Only the unit list is lost here; isSsmDaemonRunning stays true, so run() still registers
 	    // for events.
@@ -60,7 +60,7 @@ public class SsmdMonitor implements Runnable {
 	if(d130s != null) {
 	    for(int i=0; i<d130s.length; i++) {
 	            D130 d130 = d130s[i];
-		    debug.write(this, 7, "Coyote name = " +
+		    debug.write(this, Debug.DEBUG_LEVEL, "Coyote name = " +
 			d130.getName() + "\n" + 
 			"\tid = " + d130.getId() + "\n" +
 			"\tonline = " + (d130.isOnline()? "yes" : "no"));
@@ -72,7 +72,7 @@ public class SsmdMonitor implements Runnable {
 		    // Each unit is stored once per disk. A disk with a path already present replaces that
 		    // entry.
 		    d130Table.put(deviceName, d130);
-		    debug.write(this, 7, " Disk name = " +
+		    debug.write(this, Debug.DEBUG_LEVEL, " Disk name = " +
 			d.getName() + "\n" + 
 			"\t     id = " + d.getId() + "\n" +
 			"\t     devname = " + d.getDevName() + "\n" +
@@ -123,13 +123,13 @@ public class SsmdMonitor implements Runnable {
      * disk listener keyed by the reduced path. Other codes are ignored.
      */
     private void handleSsmEvent(SsmEvent e[]) {
-      debug.write(this, 7, "In handleSsmEvent");
+      debug.write(this, Debug.DEBUG_LEVEL, "In handleSsmEvent");
       for(int i=0; i<e.length; i++) {
 	SsmEvent se = e[i];
 	switch(se.getEvent()) {
 	  case 1:
 	  case 2:
-	    debug.write(this, 7, "UNIT_* for " + se.getCName());
+	    debug.write(this, Debug.DEBUG_LEVEL, "UNIT_* for " + se.getCName());
 	    D130EventListener uel =
 		(D130EventListener)d130EventListenerTable.get(se.getCName());
 	    if(uel != null) uel.handleEvent(se);
@@ -152,14 +152,14 @@ public class SsmdMonitor implements Runnable {
 		if (devicePath.startsWith("/devices")) {
 		    devicePath = devicePath.substring("/devices".length());
 		}
-		debug.write(this, 7, "DISK_* for " + se.getDName() 
+		debug.write(this, Debug.DEBUG_LEVEL, "DISK_* for " + se.getDName() 
 				+", " + devicePath);
 		D130DiskEventListener del =
 		    (D130DiskEventListener)d130DiskEventListenerTable.get(devicePath);
 		if(del != null) del.handleEvent(se);
 	    } catch(IOException ie) {
                 // An unresolvable path drops only this event; the loop goes on with the rest.
-                debug.write(this, 6, se.getDName() + 
+                debug.write(this, Debug.INFO_LEVEL, se.getDName() + 
 			" path not found, cannot forward DISK* event");
 		ie.printStackTrace();
 	    }
@@ -175,12 +175,12 @@ public class SsmdMonitor implements Runnable {
 	if(list != null) {
 	    for(int i=0; i<list.length; i++) {
 	        D130 d = list[i];
-		debug.write(this, 7, "Coyote name = " + d.getName() +
+		debug.write(this, Debug.DEBUG_LEVEL, "Coyote name = " + d.getName() +
 						 " of " + list.length);
 		D130Disk[] disks = d.getDisks();
 		for(int j=0; j<disks.length; j++) {
 		    D130Disk disk = disks[j];
-		    debug.write(this, 7, " Disk name = " + disk.getName() + "\n" +
+		    debug.write(this, Debug.DEBUG_LEVEL, " Disk name = " + disk.getName() + "\n" +
 					 " Disk path = " + disk.getDevPath());
 		}
 	    }

@@ -52,7 +52,7 @@ public class TempInfo implements PollEventListener {
 
 
     public void handleEvent() {
-      debug.write(this, 7, "In handleEvent");
+      debug.write(this, Debug.DEBUG_LEVEL, "In handleEvent");
       byte[] bytes = ks.read();
       try {
 	  set(bytes);

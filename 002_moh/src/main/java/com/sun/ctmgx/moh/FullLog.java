@@ -91,7 +91,7 @@ public class FullLog
 	}
         this.efd = efd;
 	logFilter = DEF_FILTER;
-	debug.write(6, "FullLog created");
+	debug.write(Debug.INFO_LEVEL, "FullLog created");
     }
 
     //////////////////////////////////////////////////////////////////////////
@@ -314,7 +314,7 @@ public class FullLog
                                         1,
                                         "A FullLog instance created and registered",
                                         name, NetraCtDefs.OBJECT_NAME_NE));
-	    debug.write(6, "Object Creation Notification sent for FullLog Creation");
+	    debug.write(Debug.INFO_LEVEL, "Object Creation Notification sent for FullLog Creation");
 	}
     }
 

@@ -56,7 +56,7 @@ public class MohMM
 	    // MBeans are still created.
 	    e.printStackTrace();
 	}
-	debug.write(6,"EFD done");
+	debug.write(Debug.INFO_LEVEL,"EFD done");
 
 	FullLog fl = new FullLog(efd);
 	try
@@ -133,7 +133,7 @@ public class MohMM
 	{
 	    e.printStackTrace();
 	}
-	debug.write(6,"relation service done");
+	debug.write(Debug.INFO_LEVEL,"relation service done");
 	
 	// The containment tree is built on the relation service, so it must come after it.
 	ContainmentTree ct = new ContainmentTree(relser);
@@ -145,7 +145,7 @@ public class MohMM
 	{
 	    e.printStackTrace();
 	}
-	debug.write(6,"containment tree done");
+	debug.write(Debug.INFO_LEVEL,"containment tree done");
 	
 	// alarm severity profile
 	HashMap alarms = new HashMap();
@@ -161,7 +161,7 @@ public class MohMM
 	{
 	    e.printStackTrace();
 	}
-	debug.write(6,"alarm severity profile done");
+	debug.write(Debug.INFO_LEVEL,"alarm severity profile done");
 	
 	// NE 
 	NE ne = new NE(sysView,ct);
@@ -177,7 +177,7 @@ public class MohMM
 	// start uses mp and on_mp created by init.
 	ne.init();
 	ne.start();
-	debug.write(6,"ne done");
-	debug.write(6,"MOH agent is up.");
+	debug.write(Debug.INFO_LEVEL,"ne done");
+	debug.write(Debug.INFO_LEVEL,"MOH agent is up.");
     }
 }

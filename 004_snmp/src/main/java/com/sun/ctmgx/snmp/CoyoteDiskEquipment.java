@@ -2,6 +2,7 @@ package com.sun.ctmgx.snmp;
 
 import com.sun.ctmgx.common.CoyoteDisk;
 import com.sun.ctmgx.common.CoyotePropChangeEvent;
+import com.sun.ctmgx.common.Debug;
 import com.sun.ctmgx.common.SystemView;
 import com.sun.jdmk.snmp.agent.SnmpMib;
 
@@ -33,7 +34,7 @@ public class CoyoteDiskEquipment extends NetraCtEquipEntryImpl
         }
 
     public void propertyChange(PropertyChangeEvent evt) {
-        debug.write(this, 7, "In propChange");
+        debug.write(this, Debug.DEBUG_LEVEL, "In propChange");
     
         String property = evt.getPropertyName();
         // Every event's new value must be a CoyotePropChangeEvent. Any other type throws
@@ -85,14 +86,14 @@ public class CoyoteDiskEquipment extends NetraCtEquipEntryImpl
                 HwUnitUpTrap upTrap = new HwUnitUpTrap(
                 SystemView.getSysIpAddress(), dateInBytes,
                 trapObject, varBinds, NetraCtEquipAlarmSeverityIndex );
-                debug.write(this, 6, "sending HeUnitUp trap");
+                debug.write(this, Debug.INFO_LEVEL, "sending HeUnitUp trap");
                 group.sendThisV2Trap(upTrap);
             } else {
                 NetraCtEquipOperStatus = enterDn;
                 HwUnitDownTrap dnTrap = new HwUnitDownTrap(
                 SystemView.getSysIpAddress(), dateInBytes,
                 trapObject, varBinds, NetraCtEquipAlarmSeverityIndex );
-                debug.write(this, 6, "sending HwUnitDown trap");
+                debug.write(this, Debug.INFO_LEVEL, "sending HwUnitDown trap");
                 group.sendThisV2Trap(dnTrap);
             }
         }
@@ -106,7 +107,7 @@ public class CoyoteDiskEquipment extends NetraCtEquipEntryImpl
         Integer severityIndex) {
 
         Vector varBinds = new Vector();
-        debug.write(this, 6, "sending high temp alarm");
+        debug.write(this, Debug.INFO_LEVEL, "sending high temp alarm");
 
 
         // grab the modified mib info

@@ -1,6 +1,7 @@
 package com.sun.ctmgx.snmp;
 
 import com.sun.ctmgx.common.CoyotePropChangeEvent;
+import com.sun.ctmgx.common.Debug;
 import com.sun.ctmgx.common.PlugInUnitIf;
 import com.sun.ctmgx.common.SystemView;
 import com.sun.jdmk.snmp.agent.SnmpMib;
@@ -31,7 +32,7 @@ public class CoyotePlugInUnit extends NetraCtPlugInUnitEntryImpl
 
     public void propertyChange(PropertyChangeEvent evt) {
         String property = evt.getPropertyName();
-        debug.write(this, 7, "Inside propertyChange");
+        debug.write(this, Debug.DEBUG_LEVEL, "Inside propertyChange");
 
         // The new value must be a CoyotePropChangeEvent for every property, or a
         // ClassCastException is thrown here.
@@ -47,7 +48,7 @@ public class CoyotePlugInUnit extends NetraCtPlugInUnitEntryImpl
             new EnumNetraCtPlugInUnitOperStatus("unknown");
 
         if ("operStatus".equals(property)) {
-            debug.write(this, 6, "property=operStatus");
+            debug.write(this, Debug.INFO_LEVEL, "property=operStatus");
             // An unknown status only updates the stored status and sends no trap.
             if (newval == ePiuUnknown.intValue()) {
                 NetraCtPlugInUnitOperStatus = ePiuUnknown;
@@ -79,7 +80,7 @@ public class CoyotePlugInUnit extends NetraCtPlugInUnitEntryImpl
                 HwUnitUpTrap upTrap = new HwUnitUpTrap(
                     SystemView.getSysIpAddress(), dateInBytes, trapObject, varBinds,
                     NetraCtPlugInUnitAlarmSeverityIndex);
-                debug.write(this, 6, "sending HwUnitUp trap");
+                debug.write(this, Debug.INFO_LEVEL, "sending HwUnitUp trap");
                 group.sendThisV2Trap(upTrap);
             } else {
                 NetraCtPlugInUnitOperStatus = enterDn;
@@ -89,7 +90,7 @@ public class CoyotePlugInUnit extends NetraCtPlugInUnitEntryImpl
                 HwUnitDownTrap dnTrap = new HwUnitDownTrap(
                     SystemView.getSysIpAddress(), dateInBytes, trapObject, varBinds,
                     NetraCtPlugInUnitAlarmSeverityIndex);
-                debug.write(this, 6, "sending HwUnitDown trap");
+                debug.write(this, Debug.INFO_LEVEL, "sending HwUnitDown trap");
                 group.sendThisV2Trap(dnTrap);
             }
 

@@ -1,6 +1,7 @@
 package com.sun.ctmgx.snmp;
 
 import com.sun.ctmgx.common.Cpu;
+import com.sun.ctmgx.common.Debug;
 import com.sun.ctmgx.common.SystemView;
 import com.sun.jdmk.snmp.agent.SnmpMib;
 
@@ -52,7 +53,7 @@ public class CpuEquipment extends NetraCtEquipEntryImpl
 
     public void propertyChange(PropertyChangeEvent evt) {
 
-	debug.write(this,7,"In propChange");
+	debug.write(this,Debug.DEBUG_LEVEL,"In propChange");
 	int newValue;
 	int oldValue = currentTemperature;
 
@@ -94,7 +95,7 @@ public class CpuEquipment extends NetraCtEquipEntryImpl
 				   Integer sevIndex) {
 
 	Vector bindList = new Vector();
-	debug.write(this,6,"sending high temp alarm");
+	debug.write(this,Debug.INFO_LEVEL,"sending high temp alarm");
 
 	// Severity is resolved through the alarm filter for this alarm's OID. The same value goes into
 	// the severity binding and the trap.

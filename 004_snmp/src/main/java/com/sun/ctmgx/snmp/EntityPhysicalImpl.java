@@ -44,7 +44,7 @@ public class EntityPhysicalImpl extends EntityPhysical implements Serializable {
      */
     void addEntPhysicalEntry(EntPhysicalEntryImpl entryToRegister) { 
 	// Logs index, description, class and relative position at debug level 6 before the insert.
-	debug.write(this, 6, "\t" + entryToRegister.EntPhysicalIndex +
+	debug.write(this, Debug.INFO_LEVEL, "\t" + entryToRegister.EntPhysicalIndex +
 		    ", " + entryToRegister.EntPhysicalDescr + 
 		    ", " + entryToRegister.EntPhysicalClass +
 		    ", " + entryToRegister.EntPhysicalParentRelPos);

@@ -1,5 +1,6 @@
 package com.sun.ctmgx.snmp;
 
+import com.sun.ctmgx.common.Debug;
 import com.sun.ctmgx.common.Fan;
 import com.sun.ctmgx.common.PlugInUnitIf;
 import com.sun.ctmgx.common.PlugInUnitImpl;
@@ -50,7 +51,7 @@ public class FanPlugInUnit extends NetraCtPlugInUnitEntryImpl implements
 
     // property change
     public void propertyChange(PropertyChangeEvent evt) {
-        debug.write(this, 7, "Inside propertyChange");
+        debug.write(this, Debug.DEBUG_LEVEL, "Inside propertyChange");
         String property = evt.getPropertyName();
         Enumerated enumObj = NetraCtPlugInUnitOperStatus;
         int currentInt = (int)enumObj.intValue();
@@ -63,7 +64,7 @@ public class FanPlugInUnit extends NetraCtPlugInUnitEntryImpl implements
             new EnumNetraCtPlugInUnitOperStatus("down");
 
         if (("operStatus").equals(property)) {
-            debug.write(this, 6, "property=operStatus");
+            debug.write(this, Debug.INFO_LEVEL, "property=operStatus");
             Vector varBindList = new Vector();
             // If getVBList fails, the trap is still sent, with an empty binding list.
             try {
@@ -90,7 +91,7 @@ public class FanPlugInUnit extends NetraCtPlugInUnitEntryImpl implements
                         hwUnitEventTime,
                         oid, varBindList,
                         NetraCtPlugInUnitAlarmSeverityIndex);
-                debug.write(this, 6, "sending HwUnitUp trap");
+                debug.write(this, Debug.INFO_LEVEL, "sending HwUnitUp trap");
                 group.sendThisV2Trap(thisTrap);
             } else if (newInt == downStatus.intValue()) { //status down
 
@@ -109,7 +110,7 @@ public class FanPlugInUnit extends NetraCtPlugInUnitEntryImpl implements
                                     SystemView.getSysIpAddress(),
                                             trapTime, obj, varBindList,
                                 NetraCtPlugInUnitAlarmSeverityIndex);
-                debug.write(this, 6, "sending HwUnitDown trap");
+                debug.write(this, Debug.INFO_LEVEL, "sending HwUnitDown trap");
                 group.sendThisV2Trap(thisTrap);
             }
 
@@ -126,7 +127,7 @@ public class FanPlugInUnit extends NetraCtPlugInUnitEntryImpl implements
         // description bindings added below.
         Vector fanVarBinds = new Vector();
 
-        debug.write(this, 6, "sending Fan Fail alarm");
+        debug.write(this, Debug.INFO_LEVEL, "sending Fan Fail alarm");
         try {
             fanVarBinds = group.getVBList(alarmEntity);
 
@@ -166,7 +167,7 @@ public class FanPlugInUnit extends NetraCtPlugInUnitEntryImpl implements
                                         alarmDescription,
                                         "no repair action defined",
                                         severityIndex);
-        debug.write(this, 6, "sending FanFail alarm");
+        debug.write(this, Debug.INFO_LEVEL, "sending FanFail alarm");
         group.sendThisV2Trap(thisTrap);
     }
 

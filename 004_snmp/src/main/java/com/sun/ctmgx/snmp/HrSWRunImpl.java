@@ -370,7 +370,7 @@ public class HrSWRunImpl extends HrSWRun implements ProcessInfoListListener {
 	    this.logManager.logThisTrap(logEntry, trapInfo);
         }
         catch (FilterEntryNotFoundException fenfe) {
-            debug.write(this,7,"Filter not set for this trap");
+            debug.write(this,Debug.DEBUG_LEVEL,"Filter not set for this trap");
         }
     }
 

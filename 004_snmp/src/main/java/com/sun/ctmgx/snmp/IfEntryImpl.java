@@ -139,7 +139,7 @@ public class IfEntryImpl extends IfEntry implements Serializable {
     public void propertyChange(PropertyChangeEvent evt) {
 	String prop = evt.getPropertyName();
 
-	debug.write(this, 7,
+	debug.write(this, Debug.DEBUG_LEVEL,
 	    "Inside propertyChange handler for property = " + prop);
 
 	// These casts run before the property name is checked, so every event delivered here must
@@ -151,7 +151,7 @@ public class IfEntryImpl extends IfEntry implements Serializable {
 	new EnumIfOperStatus("unknown");
 
 	if("operStatus".equals(prop) && (oldValue != newValue)) {
-	    debug.write(this, 6, "property=operStatus");
+	    debug.write(this, Debug.INFO_LEVEL, "property=operStatus");
 	    Vector vbs = new Vector();
 	    // Any new value other than "up" is stored as "down".
 	    if(newValue == ((Enumerated)upEnum).intValue()) {
@@ -179,7 +179,7 @@ public class IfEntryImpl extends IfEntry implements Serializable {
 		    tObject,
 		    vbs,
 		    new Integer(0));
-		debug.write(this, 6, "sending LinkUp trap");
+		debug.write(this, Debug.INFO_LEVEL, "sending LinkUp trap");
 		group.sendThisV2Trap(luTrap);
 	    } else if(newValue == ((Enumerated)downEnum).intValue()) {
 		Byte[] tod = DateAndTime.getTimeInBytes();
@@ -190,7 +190,7 @@ public class IfEntryImpl extends IfEntry implements Serializable {
                     tObject,
                     vbs,
                     new Integer(0));
-		debug.write(this, 6, "sending LinkDownTrap trap");
+		debug.write(this, Debug.INFO_LEVEL, "sending LinkDownTrap trap");
                 group.sendThisV2Trap(ldTrap);
 	    }
 	}

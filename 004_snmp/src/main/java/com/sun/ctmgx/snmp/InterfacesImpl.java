@@ -34,7 +34,7 @@ public class InterfacesImpl extends Interfaces implements java.io.Serializable {
     }
 
     void addIfEntry(IfEntryImpl ifEntry) {
-	debug.write(this, 7, "\tadding ifEntry");
+	debug.write(this, Debug.DEBUG_LEVEL, "\tadding ifEntry");
 	try {
 	    IfTable.addEntry(ifEntry);
 	    // Counted only after addEntry succeeds, so a rejected row leaves ifNumber unchanged.
@@ -89,7 +89,7 @@ public class InterfacesImpl extends Interfaces implements java.io.Serializable {
     }
 
     void removeIfEntry(IfEntryImpl ifEntry) {
-	debug.write(this, 7, "\tremoving ifEntry");
+	debug.write(this, Debug.DEBUG_LEVEL, "\tremoving ifEntry");
 	IfTable.removeEntry(ifEntry);
 	// Mirrors addIfEntry so that ifNumber follows the row count.
 	IfNumber = new Integer(IfNumber.intValue() - 1);
@@ -107,7 +107,7 @@ public class InterfacesImpl extends Interfaces implements java.io.Serializable {
 		logFilter.getFilterEntry(trapInfo);
 	    logManager.logThisTrap(filterEntry, trapInfo);
 	} catch (FilterEntryNotFoundException e) {
-	    debug.write(this, 7, "Filter not set for this trap");
+	    debug.write(this, Debug.DEBUG_LEVEL, "Filter not set for this trap");
 	}
     }
 

@@ -31,7 +31,7 @@ public class LogFilter {
 	// not a NetraCtTrapLogEntryImpl.
 	java.lang.System.arraycopy(snmpEntryStorageObj, 0, snmpEntryStorage, 0, snmpEntryStorage.length);
 
-	debug.write(this, 7, "Number of " 
+	debug.write(this, Debug.DEBUG_LEVEL, "Number of " 
 		+ "entries in NetraCtTrapLogTable = " 
 		+ snmpEntryStorage.length);
 
@@ -42,7 +42,7 @@ public class LogFilter {
 		for(i=0; i<snmpEntryStorage.length; i++) {
 		    	trapLogEntry = snmpEntryStorage[i];
 
-			debug.write(this, 7, 
+			debug.write(this, Debug.DEBUG_LEVEL, 
 					"(" + logSource + ", " 
 						+ logType.toString() + ") vs ("
 					+ trapLogEntry.getNetraCtTrapLogSrc() + ", "

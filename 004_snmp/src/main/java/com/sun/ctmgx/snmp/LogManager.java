@@ -79,10 +79,10 @@ public class LogManager {
 // Dates are stored as arrays of Bytes.
 	NetraCtLoggedTrapEntryImpl nextOldEntry = null;
 	NetraCtLoggedTrapEntryMBean[] entries = loggedTrapTable.getEntries();
-debug.write(this, 7, "Got basic entries");
+debug.write(this, Debug.DEBUG_LEVEL, "Got basic entries");
 	// An empty table gives null.
 	if(entries.length<=0) {
-debug.write(this, 7, "No entries in loggedTrapTable");
+debug.write(this, Debug.DEBUG_LEVEL, "No entries in loggedTrapTable");
 		return null;
 	}
 	NetraCtLoggedTrapEntryMBean oldEntry = entries[0];
@@ -123,7 +123,7 @@ debug.write(this, 7, "No entries in loggedTrapTable");
 	EnumNetraCtTrapLogFullAction action = null;
 // check if list full, if so, replace oldest with this one and return
 	action = new EnumNetraCtTrapLogFullAction("wrap");
-debug.write(this, 7, "tableSize = " + ((SnmpMibTable)loggedTrapTable).getSize());
+debug.write(this, Debug.DEBUG_LEVEL, "tableSize = " + ((SnmpMibTable)loggedTrapTable).getSize());
 	// The table counts as full at or above the limit. Wrap removes one oldest row per new trap, so
 	// the size stays at the limit.
 	if(((SnmpMibTable)loggedTrapTable).getSize()>=loggedTrapTableSize) {
@@ -135,12 +135,12 @@ debug.write(this, 7, "tableSize = " + ((SnmpMibTable)loggedTrapTable).getSize())
 			e.printStackTrace();
 		}
 		if(((Enumerated)haltAction).equals(action)) {
-debug.write(this, 7, "halt set, returning");
+debug.write(this, Debug.DEBUG_LEVEL, "halt set, returning");
 			return;
 		}
 		
 // if wrap, remove oldest and add this
-debug.write(this, 7, "wrap set, wrapping");
+debug.write(this, Debug.DEBUG_LEVEL, "wrap set, wrapping");
 		nextOldEntry = getOldestLogEntry();
 		// The removal notifies LogTableListener, which also drops the matching alarm row.
 		loggedTrapTable.removeEntry(nextOldEntry);
@@ -187,7 +187,7 @@ debug.write(this, 7, "wrap set, wrapping");
 
     class LogTableListener implements NotificationListener {
 	public void handleNotification(Notification notif, Object obj) {
-		debug.write(this, 7, "In handleNotification");
+		debug.write(this, Debug.DEBUG_LEVEL, "In handleNotification");
 		SnmpTableEntryNotification	notification = (SnmpTableEntryNotification)notif;
 		String				notifType = notif.getType();
 		NetraCtLoggedTrapEntry		loggedTrapEntry = 
@@ -196,13 +196,13 @@ debug.write(this, 7, "wrap set, wrapping");
 		if(notifType.equals(SnmpTableEntryNotification.SNMP_ENTRY_REMOVED)) {
 			try {
 				if(((Enumerated)alarmType).equals(loggedTrapEntry.getNetraCtTrapLogType())) {
-					debug.write(this, 7, "trap type: alarm, removing entry from alarmTable");
+					debug.write(this, Debug.DEBUG_LEVEL, "trap type: alarm, removing entry from alarmTable");
 					// Finds the alarm row through trapAlarmMap, so it relies on logThisTrap having
 					// stored it.
 					loggedAlarmTable.removeEntry((NetraCtLoggedAlarmEntryImpl)trapAlarmMap.get(loggedTrapEntry));
 					trapAlarmMap.remove(loggedTrapEntry);
 					trapInfoMap.remove(loggedTrapEntry);
-					debug.write(this, 7, "done removing entry from alarmTable");
+					debug.write(this, Debug.DEBUG_LEVEL, "done removing entry from alarmTable");
 				}
 			} catch(SnmpStatusException e) {
 				e.printStackTrace();

@@ -71,7 +71,7 @@ public class NetraCtEquipEntryImpl extends NetraCtEquipEntry
 					 myDescr,
 					 myContainedIn,
 					 EntPhysicalIndex);
-	debug.write(this, 6, myDescr +
+	debug.write(this, Debug.INFO_LEVEL, myDescr +
 		    "'s operStatus = " + NetraCtEquipOperStatus);
 	HolderIf[] myHolders = equip.getHolders();
 	EquipmentIf[] myEquips = equip.getEquipments();
@@ -220,7 +220,7 @@ public class NetraCtEquipEntryImpl extends NetraCtEquipEntry
 	    new EnumNetraCtEquipOperStatus("down");
 
         if ("operStatus".equals(property) && (oldValue != newValue)) {
-	    debug.write(this, 6, "property=operStatus");
+	    debug.write(this, Debug.INFO_LEVEL, "property=operStatus");
 	    Vector myVarBindList = new Vector();
 	    try {
 		// If the varbinds cannot be read, the trap still goes out with an empty list.
@@ -239,7 +239,7 @@ public class NetraCtEquipEntryImpl extends NetraCtEquipEntry
 					  obj,
 					  myVarBindList,
 					  NetraCtEquipAlarmSeverityIndex);
-		debug.write(this, 6, "sending HeUnitUp trap");
+		debug.write(this, Debug.INFO_LEVEL, "sending HeUnitUp trap");
 		group.sendThisV2Trap(upTrap);
 	    } else {
 		NetraCtEquipOperStatus = down;
@@ -248,7 +248,7 @@ public class NetraCtEquipEntryImpl extends NetraCtEquipEntry
 					      obj,
 					      myVarBindList,
 					      NetraCtEquipAlarmSeverityIndex);
-		debug.write(this, 6, "sending HwUnitDown trap");
+		debug.write(this, Debug.INFO_LEVEL, "sending HwUnitDown trap");
 		group.sendThisV2Trap(downTrap);
 	    }
 	}
@@ -263,7 +263,7 @@ public class NetraCtEquipEntryImpl extends NetraCtEquipEntry
 
 	Vector myVarBindList = new Vector();
 	ObjCreationTrap createTrap = null;
-	debug.write(this, 6, "sending objCreation trap");
+	debug.write(this, Debug.INFO_LEVEL, "sending objCreation trap");
 	try {
 	    myVarBindList = group.getVBList(myEntity);
 	} catch (SnmpStatusException e) {
@@ -285,7 +285,7 @@ public class NetraCtEquipEntryImpl extends NetraCtEquipEntry
 
 	Vector myVarBindList = new Vector();
 	ObjDeletionTrap deleteTrap = null;
-	debug.write(this, 6, "sending objCreation trap");
+	debug.write(this, Debug.INFO_LEVEL, "sending objCreation trap");
 	try {
 	    myVarBindList = group.getVBList(myEntity);
 	} catch (SnmpStatusException e) {

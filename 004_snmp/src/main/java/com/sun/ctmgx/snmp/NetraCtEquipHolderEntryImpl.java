@@ -178,7 +178,7 @@ public class NetraCtEquipHolderEntryImpl extends NetraCtEquipHolderEntry
 	int newValue = ((Integer)evt.getNewValue()).intValue();
 	if ((oldValue == 1) == (newValue == 1))
 	    return;
-	debug.write(this, 6, "slotStatus " + oldValue + " -> " + newValue);
+	debug.write(this, Debug.INFO_LEVEL, "slotStatus " + oldValue + " -> " + newValue);
 	setSlotStatus(newValue);
 	if (newValue == 1) {
 	    createPlugIn();

@@ -80,7 +80,7 @@ public class NetraCtLoggedTrapEntryImpl extends NetraCtLoggedTrapEntry implement
      * @param evt A {@link PropertyChangeEvent} with necessary information about the property change.
      */
     public void propertyChange(PropertyChangeEvent evt) {
-        debug.write(this, 7, "In propChange");
+        debug.write(this, Debug.DEBUG_LEVEL, "In propChange");
         String name = evt.getPropertyName();
         // The casts expect a NetraCtTrapLogEntryImpl source with a row-status value; any other
         // kind of event throws ClassCastException.

@@ -247,17 +247,17 @@ public class NetraCtMIBObjectsImpl extends
 	int i = SystemView.getSystemType();
 	if (i == 0)
 	    {
-		debug.write(this, 7, "This is a monte carlo");
+		debug.write(this, Debug.DEBUG_LEVEL, "This is a monte carlo");
 		s+=".1";
 	    }
 	else if (i == 3)
 	    {
-		debug.write(this, 7, "This is a tonga without disk");
+		debug.write(this, Debug.DEBUG_LEVEL, "This is a tonga without disk");
 		s+=".2";
 	    }
 	else
 	    {
-		debug.write(this, 7, "This is a tonga with disk");
+		debug.write(this, Debug.DEBUG_LEVEL, "This is a tonga with disk");
 		s+=".3";
 	    }
 	
@@ -434,7 +434,7 @@ public class NetraCtMIBObjectsImpl extends
 			
 		}catch(FilterEntryNotFoundException filterentrynotfoundexception)
 		{
-			debug.write(this, 7, "Filter not set for this trap");
+			debug.write(this, Debug.DEBUG_LEVEL, "Filter not set for this trap");
 		}
     }
 

@@ -86,7 +86,7 @@ public class NetraCtPlugInUnitEntryImpl extends NetraCtPlugInUnitEntry implement
 					      description,
 					      containRelPos,
 					      EntPhysicalIndex);
-	debug.write(this, 6, description+"'s operStatus = "+
+	debug.write(this, Debug.INFO_LEVEL, description+"'s operStatus = "+
 	    NetraCtPlugInUnitOperStatus);
 	HolderIf[] holders = plugin.getHolders();
 	EquipmentIf[] equips = plugin.getEquipments();
@@ -235,7 +235,7 @@ public class NetraCtPlugInUnitEntryImpl extends NetraCtPlugInUnitEntry implement
 
     public void propertyChange(PropertyChangeEvent pce) {
         String property = pce.getPropertyName();
-	debug.write(this, 7, "Inside propertyChange handler for "+
+	debug.write(this, Debug.DEBUG_LEVEL, "Inside propertyChange handler for "+
 	    "property = "+property);
 	// Every event's old and new values must be Integer. A null or another type throws here, before
 	// the property name is checked.
@@ -244,7 +244,7 @@ public class NetraCtPlugInUnitEntryImpl extends NetraCtPlugInUnitEntry implement
 	EnumNetraCtPlugInUnitOperStatus std_up = new EnumNetraCtPlugInUnitOperStatus("up");
 	EnumNetraCtPlugInUnitOperStatus std_down = new EnumNetraCtPlugInUnitOperStatus("down");
         if ("operStatus".equals(property) && (oldvalue != newvalue)) {
-	    debug.write(this, 6, "property=operStatus");
+	    debug.write(this, Debug.INFO_LEVEL, "property=operStatus");
 	    Vector vb = new Vector();
 	    try {
 		vb = group.getVBList(entity);
@@ -261,7 +261,7 @@ public class NetraCtPlugInUnitEntryImpl extends NetraCtPlugInUnitEntry implement
 		SnmpOid objectTrapSource = getTrapObject();
 		HwUnitUpTrap newtrap = new HwUnitUpTrap(SystemView.getSysIpAddress(),
 		    timeOfEvent, objectTrapSource, vb, NetraCtPlugInUnitAlarmSeverityIndex);
-		debug.write(this, 6, "sending HwUnitUp trap");
+		debug.write(this, Debug.INFO_LEVEL, "sending HwUnitUp trap");
 		group.sendThisV2Trap(newtrap);
 	    } else {
 		NetraCtPlugInUnitOperStatus = std_down;
@@ -271,7 +271,7 @@ public class NetraCtPlugInUnitEntryImpl extends NetraCtPlugInUnitEntry implement
 		SnmpOid objectTrapSource = getTrapObject();
 		HwUnitDownTrap newtrap = new HwUnitDownTrap(SystemView.getSysIpAddress(),
 		    timeOfEvent, objectTrapSource, vb, NetraCtPlugInUnitAlarmSeverityIndex);
-		debug.write(this, 6, "sending HwUnitDown trap");
+		debug.write(this, Debug.INFO_LEVEL, "sending HwUnitDown trap");
 		group.sendThisV2Trap(newtrap);
 	    }
 	}
@@ -280,7 +280,7 @@ public class NetraCtPlugInUnitEntryImpl extends NetraCtPlugInUnitEntry implement
     public void sendCreateTrap(EntPhysicalEntryImpl entry, SnmpOid oid,
 	Integer alarmSeverityIndex) {
 	Vector vb = new Vector();
-	debug.write(this, 6, "sending objCreation trap");
+	debug.write(this, Debug.INFO_LEVEL, "sending objCreation trap");
 	// The trap is still sent, with an empty var-binding list, when the entity's bindings cannot be
 	// read.
 	try {
@@ -297,7 +297,7 @@ public class NetraCtPlugInUnitEntryImpl extends NetraCtPlugInUnitEntry implement
     public void sendDeleteTrap(EntPhysicalEntryImpl entry, SnmpOid oid,
 	Integer alarmSeverityIndex) {
 	Vector vb = new Vector();
-	debug.write(this, 6, "sending objCreation trap");
+	debug.write(this, Debug.INFO_LEVEL, "sending objCreation trap");
 	try {
 	    vb = group.getVBList(entry);
 	} catch (SnmpStatusException e) {

@@ -189,24 +189,24 @@ public class SnmpMM {
 
 	entityIndex++;
 
-        debug.write(7, "midplane done");
+        debug.write(Debug.DEBUG_LEVEL, "midplane done");
         
         //Send coldStart trap.
-        debug.write(6, "Sending coldStart trap");
+        debug.write(Debug.INFO_LEVEL, "Sending coldStart trap");
         // Traps go to the agent port plus one, e.g. port 161 sends to 162. The port is set before
         // the coldStart trap is sent. A send failure is only logged, and startup still finishes.
         snmpAdaptor.setTrapPort(new Integer(snmpPort + 1));
         try {
             snmpAdaptor.sendV2Trap(new SnmpOid("1.3.6.1.6.3.1.1.5.1"), new Vector());
         } catch (SnmpStatusException x) {
-            debug.write(3, "Error trying to send cold start trap "+x.getMessage());
+            debug.write(Debug.ERR_LEVEL, "Error trying to send cold start trap "+x.getMessage());
             x.printStackTrace();
         } catch (IOException iox) {
-            debug.write(3, "Error trying to send cold start trap "+iox.getMessage());
+            debug.write(Debug.ERR_LEVEL, "Error trying to send cold start trap "+iox.getMessage());
             iox.printStackTrace();
 	}
 
-        debug.write(6, "SnmpMM Done.");
+        debug.write(Debug.INFO_LEVEL, "SnmpMM Done.");
     }
     
 }

@@ -41,7 +41,7 @@ public class TrapManager {
         for (int iter = 0; iter < destinations.length; iter++) {
             try {
                 String msgStr = "sending " + info.getTrapOid() + " to " + destinations[iter].getInetAddress() + ":" + destinations[iter].getPort();
-                debug.write(this, 6, msgStr);
+                debug.write(this, Debug.INFO_LEVEL, msgStr);
                 // The adaptor holds a single trap port, so it is set again before each send and
                 // keeps the last value afterwards.
                 snmpAdaptor.setTrapPort(destinations[iter].getPort().intValue());
@@ -50,12 +50,12 @@ public class TrapManager {
             catch (SnmpStatusException sx) {
                 String[] s = new String[]
                 { "Exception occurred while sending " + info + " to " + destinations[iter].getInetAddress(), sx.toString() };
-				debug.write(this, 3, s);
+				debug.write(this, Debug.ERR_LEVEL, s);
             }
             catch (IOException iox) {
                 String[] s = new String[]
                 { "Exception occurred while sending " + info + " to " + destinations[iter].getInetAddress(), iox.toString() };
-                debug.write(this, 3, s);
+                debug.write(this, Debug.ERR_LEVEL, s);
             }
         }
     }
