@@ -41,7 +41,7 @@ public class NetraCtPlugInUnitEntryMeta extends SnmpMibNode
     public void check(javax.management.snmp.SnmpValue x, long id[], int pos) throws javax.management.snmp.SnmpStatusException {
         switch((int)id[pos]) {
 
-        case 1: // '\001'
+        case 1:
             if(x instanceof javax.management.snmp.SnmpInt) {
                 try {
                     // An integer that is not an admin status value makes the enum constructor
@@ -56,19 +56,19 @@ public class NetraCtPlugInUnitEntryMeta extends SnmpMibNode
             }
             break;
 
-        case 2: // '\002'
+        case 2:
             throw new SnmpStatusException(SnmpStatusException.readOnly);
 
-        case 3: // '\003'
+        case 3:
             throw new SnmpStatusException(SnmpStatusException.readOnly);
 
-        case 4: // '\004'
+        case 4:
             throw new SnmpStatusException(SnmpStatusException.readOnly);
 
-        case 5: // '\005'
+        case 5:
             throw new SnmpStatusException(SnmpStatusException.readOnly);
 
-        case 6: // '\006'
+        case 6:
             if(x instanceof javax.management.snmp.SnmpInt) {
                 node.checkNetraCtPlugInUnitAlarmSeverityIndex(((javax.management.snmp.SnmpInt)x).toInteger());
             } else {
@@ -88,22 +88,22 @@ public class NetraCtPlugInUnitEntryMeta extends SnmpMibNode
     public javax.management.snmp.SnmpValue get(long id[], int pos) throws javax.management.snmp.SnmpStatusException {
         switch((int)id[pos]) {
 
-        case 1: // '\001'
+        case 1:
             return new SnmpInt(node.getNetraCtPlugInUnitAdminStatus());
 
-        case 2: // '\002'
+        case 2:
             return new SnmpInt(node.getNetraCtPlugInUnitAvailStatus());
 
-        case 3: // '\003'
+        case 3:
             return new SnmpInt(node.getNetraCtPlugInUnitOperStatus());
 
-        case 4: // '\004'
+        case 4:
             return new SnmpString(node.getNetraCtPlugInUnitVendor());
 
-        case 5: // '\005'
+        case 5:
             return new SnmpOid(node.getNetraCtPlugInUnitVersion());
 
-        case 6: // '\006'
+        case 6:
             return new SnmpInt(node.getNetraCtPlugInUnitAlarmSeverityIndex());
 
         default:
@@ -146,7 +146,7 @@ public class NetraCtPlugInUnitEntryMeta extends SnmpMibNode
     public javax.management.snmp.SnmpValue set(javax.management.snmp.SnmpValue x, long id[], int pos) throws javax.management.snmp.SnmpStatusException {
         switch((int)id[pos]) {
 
-        case 1: // '\001'
+        case 1:
             if(x instanceof javax.management.snmp.SnmpInt) {
                 try {
                     node.setNetraCtPlugInUnitAdminStatus(new EnumNetraCtPlugInUnitAdminStatus(((javax.management.snmp.SnmpInt)x).toInteger()));
@@ -159,19 +159,19 @@ public class NetraCtPlugInUnitEntryMeta extends SnmpMibNode
                 throw new SnmpStatusException(SnmpStatusException.badValue);
             }
 
-        case 2: // '\002'
+        case 2:
             throw new SnmpStatusException(SnmpStatusException.readOnly);
 
-        case 3: // '\003'
+        case 3:
             throw new SnmpStatusException(SnmpStatusException.readOnly);
 
-        case 4: // '\004'
+        case 4:
             throw new SnmpStatusException(SnmpStatusException.readOnly);
 
-        case 5: // '\005'
+        case 5:
             throw new SnmpStatusException(SnmpStatusException.readOnly);
 
-        case 6: // '\006'
+        case 6:
             if(x instanceof javax.management.snmp.SnmpInt) {
                 node.setNetraCtPlugInUnitAlarmSeverityIndex(((javax.management.snmp.SnmpInt)x).toInteger());
                 return new SnmpInt(node.getNetraCtPlugInUnitAlarmSeverityIndex());

@@ -42,10 +42,10 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
         throws javax.management.snmp.SnmpStatusException {
         switch((int)id[pos]) {
 
-        case 1: // '\001'
+        case 1:
             throw new SnmpStatusException(SnmpStatusException.noAccess);
 
-        case 2: // '\002'
+        case 2:
             if(x instanceof javax.management.snmp.SnmpIpAddress) {
                 // The address reaches the bean as the string SnmpIpAddress.toString gives, and get
                 // turns that string back into an address.
@@ -55,7 +55,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
             }
             break;
 
-        case 3: // '\003'
+        case 3:
             if(x instanceof javax.management.snmp.SnmpOid) {
                 // OID columns pass between this class and the bean as dotted strings.
                 node.checkNetraCtForwardedTrapId(((javax.management.snmp.SnmpOid)x).toString());
@@ -64,7 +64,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
             }
             break;
 
-        case 4: // '\004'
+        case 4:
             if(x instanceof javax.management.snmp.SnmpOid) {
                 node.checkNetraCtForwardedTrapObject(((javax.management.snmp.SnmpOid)x).toString());
             } else {
@@ -72,7 +72,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
             }
             break;
 
-        case 5: // '\005'
+        case 5:
             if(x instanceof javax.management.snmp.SnmpInt) {
                 // Any integer passes here, so the port range is left to the bean's check.
                 node.checkNetraCtTrapForwardingPort(((javax.management.snmp.SnmpInt)x).toInteger());
@@ -81,7 +81,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
             }
             break;
 
-        case 6: // '\006'
+        case 6:
             if(x instanceof javax.management.snmp.SnmpInt) {
                 try {
                     // An integer outside the enumeration makes the enum constructor throw, which
@@ -96,7 +96,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
             }
             break;
 
-        case 7: // '\007'
+        case 7:
             if(x instanceof javax.management.snmp.SnmpInt) {
                 try {
                     node.checkNetraCtForwardedIndeterminate(new EnumNetraCtForwardedIndeterminate(((javax.management.snmp.SnmpInt)x).toInteger()));
@@ -109,7 +109,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
             }
             break;
 
-        case 8: // '\b'
+        case 8:
             if(x instanceof javax.management.snmp.SnmpInt) {
                 try {
                     // Row status is checked like any other column. Creating or destroying the row
@@ -136,30 +136,30 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
         throws javax.management.snmp.SnmpStatusException {
         switch((int)id[pos]) {
 
-        case 1: // '\001'
+        case 1:
             throw new SnmpStatusException(SnmpStatusException.readOnly);
 
-        case 2: // '\002'
+        case 2:
             // The stored destination string is turned back into an address here, so it must stay
             // in a form SnmpIpAddress accepts.
             return new SnmpIpAddress(node.getNetraCtTrapForwardingDest());
 
-        case 3: // '\003'
+        case 3:
             return new SnmpOid(node.getNetraCtForwardedTrapId());
 
-        case 4: // '\004'
+        case 4:
             return new SnmpOid(node.getNetraCtForwardedTrapObject());
 
-        case 5: // '\005'
+        case 5:
             return new SnmpInt(node.getNetraCtTrapForwardingPort());
 
-        case 6: // '\006'
+        case 6:
             return new SnmpInt(node.getNetraCtLowestForwardedSeverity());
 
-        case 7: // '\007'
+        case 7:
             return new SnmpInt(node.getNetraCtForwardedIndeterminate());
 
-        case 8: // '\b'
+        case 8:
             return new SnmpInt(node.getNetraCtTrapForwardingRowStatus());
 
         default:
@@ -201,10 +201,10 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
         throws javax.management.snmp.SnmpStatusException {
         switch((int)id[pos]) {
 
-        case 1: // '\001'
+        case 1:
             throw new SnmpStatusException(SnmpStatusException.noAccess);
 
-        case 2: // '\002'
+        case 2:
             if(x instanceof javax.management.snmp.SnmpIpAddress) {
                 node.setNetraCtTrapForwardingDest(((javax.management.snmp.SnmpIpAddress)x).toString());
                 return new SnmpIpAddress(node.getNetraCtTrapForwardingDest());
@@ -212,7 +212,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
                 throw new SnmpStatusException(SnmpStatusException.badValue);
             }
 
-        case 3: // '\003'
+        case 3:
             if(x instanceof javax.management.snmp.SnmpOid) {
                 node.setNetraCtForwardedTrapId(((javax.management.snmp.SnmpOid)x).toString());
                 return new SnmpOid(node.getNetraCtForwardedTrapId());
@@ -220,7 +220,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
                 throw new SnmpStatusException(SnmpStatusException.badValue);
             }
 
-        case 4: // '\004'
+        case 4:
             if(x instanceof javax.management.snmp.SnmpOid) {
                 node.setNetraCtForwardedTrapObject(((javax.management.snmp.SnmpOid)x).toString());
                 return new SnmpOid(node.getNetraCtForwardedTrapObject());
@@ -228,7 +228,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
                 throw new SnmpStatusException(SnmpStatusException.badValue);
             }
 
-        case 5: // '\005'
+        case 5:
             if(x instanceof javax.management.snmp.SnmpInt) {
                 node.setNetraCtTrapForwardingPort(((javax.management.snmp.SnmpInt)x).toInteger());
                 return new SnmpInt(node.getNetraCtTrapForwardingPort());
@@ -236,7 +236,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
                 throw new SnmpStatusException(SnmpStatusException.badValue);
             }
 
-        case 6: // '\006'
+        case 6:
             if(x instanceof javax.management.snmp.SnmpInt) {
                 try {
                     node.setNetraCtLowestForwardedSeverity(new EnumNetraCtLowestForwardedSeverity(((javax.management.snmp.SnmpInt)x).toInteger()));
@@ -249,7 +249,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
                 throw new SnmpStatusException(SnmpStatusException.badValue);
             }
 
-        case 7: // '\007'
+        case 7:
             if(x instanceof javax.management.snmp.SnmpInt) {
                 try {
                     node.setNetraCtForwardedIndeterminate(new EnumNetraCtForwardedIndeterminate(((javax.management.snmp.SnmpInt)x).toInteger()));
@@ -262,7 +262,7 @@ public class NetraCtTrapForwardingEntryMeta extends SnmpMibNode
                 throw new SnmpStatusException(SnmpStatusException.badValue);
             }
 
-        case 8: // '\b'
+        case 8:
             if(x instanceof javax.management.snmp.SnmpInt) {
                 try {
                     // The Impl bean's setter may remove the row from its table here. After
