@@ -11,21 +11,17 @@ class StateChangeNotification extends MohNotification {
     private Object newValue;
 
     /**
-     * Arguments s2 and s3 name the changed attribute and its type; obj1 is the old value and obj2
-     * the new one. The first five arguments go unchanged to MohNotification.
+     * attributeName and attributeType name the changed attribute and its type. The first five
+     * arguments go unchanged to MohNotification.
      */
-    public StateChangeNotification(String s, Object obj, ObjectName objectname,
-                                   long l, String s1, String s2, String s3,
-                                   Object obj1, Object obj2) {
-        super(s, obj, objectname, l, s1);
-        attributeName = null;
-        attributeType = null;
-        oldValue = null;
-        newValue = null;
-        attributeName = s2;
-        attributeType = s3;
-        oldValue = obj1;
-        newValue = obj2;
+    public StateChangeNotification(String type, Object source, ObjectName origin,
+                                   long seqNo, String msg, String attributeName, String attributeType,
+                                   Object oldValue, Object newValue) {
+        super(type, source, origin, seqNo, msg);
+        this.attributeName = attributeName;
+        this.attributeType = attributeType;
+        this.oldValue = oldValue;
+        this.newValue = newValue;
     }
 
     public String getAttributeName() {

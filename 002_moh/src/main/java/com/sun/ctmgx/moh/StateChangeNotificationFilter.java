@@ -23,19 +23,19 @@ class StateChangeNotificationFilter implements NotificationFilter, Serializable 
         enabledAttributes.removeAllElements();
     }
 
-    public synchronized void disableAttribute(String s) {
-        enabledAttributes.removeElement((Object)s);
+    public synchronized void disableAttribute(String name) {
+        enabledAttributes.removeElement(name);
     }
 
     /**
      * Null names are rejected and duplicates are ignored, so each name appears at most once.
      */
-    public synchronized void enableAttribute(String s)
+    public synchronized void enableAttribute(String name)
         throws IllegalArgumentException {
-        if(s == null)
+        if(name == null)
             throw new IllegalArgumentException("The attribute name cannot be null.");
-        if(!enabledAttributes.contains((Object)s))
-            enabledAttributes.addElement(s);
+        if(!enabledAttributes.contains(name))
+            enabledAttributes.addElement(name);
     }
 
     /**
@@ -48,10 +48,10 @@ class StateChangeNotificationFilter implements NotificationFilter, Serializable 
     public synchronized boolean isNotificationEnabled(Notification notification) {
         if(!(notification instanceof StateChangeNotification))
             return false;
-        String s = ((StateChangeNotification)notification).getAttributeName();
+        String name = ((StateChangeNotification)notification).getAttributeName();
         for(Enumeration enumeration = enabledAttributes.elements(); enumeration.hasMoreElements();) {
-            String s1 = (String)enumeration.nextElement();
-            if(s.equals((Object)s1))
+            String attr = (String)enumeration.nextElement();
+            if(name.equals(attr))
                 return true;
         }
 
