@@ -56,22 +56,22 @@ class SoftwareRunningProxy implements SoftwareRunningProxyMBean,
      * instance.
      */
     public synchronized void addNotificationListener(ObjectName objectName,
-                                                     NotificationListener NotificationListener,
-                                                     NotificationFilter NotificationFilter, Object obj) throws InstanceNotFoundException {
-        ((ClientNotificationHandler)remMBeanServer).addNotificationListener(objectInstance.getObjectName(), NotificationListener, NotificationFilter, obj);
+                                                     NotificationListener listener,
+                                                     NotificationFilter filter, Object handback) throws InstanceNotFoundException {
+        ((ClientNotificationHandler)remMBeanServer).addNotificationListener(objectInstance.getObjectName(), listener, filter, handback);
     }
 
     /**
      * Refuses to bind twice or to a null server. After a successful bind the proxy is also
      * registered with the server through addProxy.
      */
-    public void bind(RemoteMBeanServer remotembeanserver) {
+    public void bind(RemoteMBeanServer server) {
         if(remMBeanServer != null)
             throw new CommunicationException("ProxyMbean not disconnected");
-        if(remotembeanserver == null) {
+        if(server == null) {
             throw new CommunicationException("ProxyMbean can not connect to null adaptor");
         } else {
-            remMBeanServer = remotembeanserver;
+            remMBeanServer = server;
             remMBeanServer.addProxy(this);
             return;
         }
@@ -180,22 +180,22 @@ class SoftwareRunningProxy implements SoftwareRunningProxyMBean,
      * Only AdministrativeState and AlarmSeverityProfilePointer are writable through this proxy;
      * the other attributes are read-only.
      */
-    public void setAdministrativeState(AdministrativeState administrativestate)
+    public void setAdministrativeState(AdministrativeState state)
         throws InstanceNotFoundException, ReflectionException,
                AttributeNotFoundException, InvalidAttributeValueException,
                MBeanException {
-        remMBeanServer.setAttribute(objectInstance.getObjectName(), new Attribute("AdministrativeState", administrativestate));
+        remMBeanServer.setAttribute(objectInstance.getObjectName(), new Attribute("AdministrativeState", state));
     }
 
-    public void setAlarmSeverityProfilePointer(ObjectName objectname)
+    public void setAlarmSeverityProfilePointer(ObjectName pointer)
         throws InstanceNotFoundException, ReflectionException,
                AttributeNotFoundException, InvalidAttributeValueException,
                MBeanException {
-        remMBeanServer.setAttribute(objectInstance.getObjectName(), new Attribute("AlarmSeverityProfilePointer", objectname));
+        remMBeanServer.setAttribute(objectInstance.getObjectName(), new Attribute("AlarmSeverityProfilePointer", pointer));
     }
 
-    public void setRemoteMBeanServer(RemoteMBeanServer remotembeanserver) {
-        remMBeanServer = remotembeanserver;
+    public void setRemoteMBeanServer(RemoteMBeanServer server) {
+        remMBeanServer = server;
     }
 
     /**

@@ -25,7 +25,7 @@ interface SoftwareRunningProxyMBean {
     public AdministrativeState getAdministrativeState()
         throws InstanceNotFoundException, AttributeNotFoundException,
                ReflectionException, MBeanException;
-    public void setAlarmSeverityProfilePointer(ObjectName objectname)
+    public void setAlarmSeverityProfilePointer(ObjectName pointer)
         throws InstanceNotFoundException, ReflectionException,
                AttributeNotFoundException, InvalidAttributeValueException,
                MBeanException;
