@@ -66,7 +66,7 @@ public class NetraCtMIBObjectsImpl extends
        entityPhysical.addEntPhysicalEntry(entphysicalentryimpl);
     }
 
-    void addEquipHolderTableAsListener(FRUInfo fruinfo)
+    void addEquipHolderTableAsListener(FRUInfo fruInfo)
     {
 		
     }
@@ -75,116 +75,116 @@ public class NetraCtMIBObjectsImpl extends
      * An SnmpStatusException is printed and swallowed, so the entry is simply absent and the
      * caller is not told. The other add methods behave the same way.
      */
-    void addEquipHolderTableEntry(NetraCtEquipHolderEntry netractequipholderentry)
+    void addEquipHolderTableEntry(NetraCtEquipHolderEntry entry)
     {
 	try
 	    {
-		NetraCtEquipHolderTable.addEntry(netractequipholderentry);
+		NetraCtEquipHolderTable.addEntry(entry);
 	    }
-	catch(SnmpStatusException snmpstatusexception)
+	catch(SnmpStatusException e)
 	    {
-		snmpstatusexception.printStackTrace();
+		e.printStackTrace();
 	    }
     }
 
-    void addEquipTableAsListener(EquipmentIf equipmentif)
+    void addEquipTableAsListener(EquipmentIf equipment)
     {
     }
 
-    void addEquipTableEntry(NetraCtEquipEntry netractequipentry)
-    {
-	try
-	    {
-		NetraCtEquipTable.addEntry(netractequipentry);
-	    }
-	catch(SnmpStatusException snmpstatusexception)
-	    {
-		snmpstatusexception.printStackTrace();
-	    }
-    }
-
-    void addIfEntry(IfEntryImpl ifentryimpl)
-    {
-	interfaces.addIfEntry(ifentryimpl);
-    }
-
-    void addPhysPathTpTableAsListener(FRUInfo fruinfo)
-    {
-    }
-
-    void addPhysPathTpTableEntry(NetraCtPhysPathTpEntry netractphyspathtpentry)
+    void addEquipTableEntry(NetraCtEquipEntry entry)
     {
 	try
 	    {
-		NetraCtPhysPathTpTable.addEntry(netractphyspathtpentry);
+		NetraCtEquipTable.addEntry(entry);
 	    }
-	catch(SnmpStatusException snmpstatusexception)
+	catch(SnmpStatusException e)
 	    {
-		snmpstatusexception.printStackTrace();
+		e.printStackTrace();
 	    }
     }
 
-    void addPlugInUnitTableAsListener(FRUInfo fruinfo)
+    void addIfEntry(IfEntryImpl ifEntry)
+    {
+	interfaces.addIfEntry(ifEntry);
+    }
+
+    void addPhysPathTpTableAsListener(FRUInfo fruInfo)
+    {
+    }
+
+    void addPhysPathTpTableEntry(NetraCtPhysPathTpEntry entry)
+    {
+	try
+	    {
+		NetraCtPhysPathTpTable.addEntry(entry);
+	    }
+	catch(SnmpStatusException e)
+	    {
+		e.printStackTrace();
+	    }
+    }
+
+    void addPlugInUnitTableAsListener(FRUInfo fruInfo)
     {
 	
     }
 
-    void addPlugInUnitTableEntry(NetraCtPlugInUnitEntry netractplugunitentry)
+    void addPlugInUnitTableEntry(NetraCtPlugInUnitEntry entry)
     {
 	try
 	    {
-		NetraCtPlugInUnitTable.addEntry(netractplugunitentry);
+		NetraCtPlugInUnitTable.addEntry(entry);
 	    }
-	catch(SnmpStatusException snmpstatusexception)
+	catch(SnmpStatusException e)
 	    {
-		snmpstatusexception.printStackTrace();
+		e.printStackTrace();
 	    }
     }
 
     /**
      * Uses entityPhysical, so setEntityPhysicalImpl must have been called first.
      */
-    EntPhysicalEntryImpl createEntityEntry(String s, Integer integer, EnumEntPhysicalClass enumentphysicalclass, String s1, Integer integer1, Integer integer2)
+    EntPhysicalEntryImpl createEntityEntry(String name, Integer parentRelPos, EnumEntPhysicalClass entPhysicalClass, String descr, Integer containedIn, Integer index)
     {
-	return new EntPhysicalEntryImpl(entityPhysical.getMib(), s, integer, enumentphysicalclass, s1, integer1, integer2);
+	return new EntPhysicalEntryImpl(entityPhysical.getMib(), name, parentRelPos, entPhysicalClass, descr, containedIn, index);
     }
 
     /**
      * Uses interfaces, so setInterfacesImpl must have been called first.
      */
-    IfEntryImpl createIfEntry(TerminationIf terminationif, int i)
+    IfEntryImpl createIfEntry(TerminationIf termination, int ifIndex)
     {
-	return new IfEntryImpl(interfaces.getMib(), interfaces, i, terminationif.getIfDescr(), terminationif.getIfType(), terminationif.getIfSpeed(), terminationif.getIfOperStatus(), terminationif.getIfInUcastPkts(), terminationif.getIfInNUcastPkts(), terminationif.getIfOutOctets(), terminationif.getIfOutUcastPkts(), terminationif.getIfOutNUcastPkts());
+	return new IfEntryImpl(interfaces.getMib(), interfaces, ifIndex, termination.getIfDescr(), termination.getIfType(), termination.getIfSpeed(), termination.getIfOperStatus(), termination.getIfInUcastPkts(), termination.getIfInNUcastPkts(), termination.getIfOutOctets(), termination.getIfOutUcastPkts(), termination.getIfOutNUcastPkts());
     }
 
-    void deleteEntityEntry(EntPhysicalEntry entphysicalentry)
+    void deleteEntityEntry(EntPhysicalEntry entry)
     {
-	((TableEntPhysicalTable) (entPhysicalTable)).removeEntry(entphysicalentry);
+	((TableEntPhysicalTable) (entPhysicalTable)).removeEntry(entry);
     }
 
-    void deleteEquipHolderTableEntry(NetraCtEquipHolderEntry netractequipholderentry)
+    void deleteEquipHolderTableEntry(NetraCtEquipHolderEntry entry)
     {
-	NetraCtEquipHolderTable.removeEntry(netractequipholderentry);
+	NetraCtEquipHolderTable.removeEntry(entry);
     }
 
-    void deleteEquipTableEntry(NetraCtEquipEntry netractequipentry)
+    void deleteEquipTableEntry(NetraCtEquipEntry entry)
     {
-	NetraCtEquipTable.removeEntry(netractequipentry);
+	NetraCtEquipTable.removeEntry(entry);
     }
 
-    void deleteIfEntry(IfEntryImpl ifentryimpl)
+    void deleteIfEntry(IfEntryImpl ifEntry)
     {
-	interfaces.removeIfEntry(ifentryimpl);
+	interfaces.removeIfEntry(ifEntry);
     }
 
-    void deletePhysPathTpTableEntry(NetraCtPhysPathTpEntry netractphyspathtpentry)
+    void deletePhysPathTpTableEntry(NetraCtPhysPathTpEntry entry)
     {
-	NetraCtPhysPathTpTable.removeEntry(netractphyspathtpentry);
+	NetraCtPhysPathTpTable.removeEntry(entry);
     }
 
-    void deletePlugInUnitTableEntry(NetraCtPlugInUnitEntry netractplugunitentry)
+    void deletePlugInUnitTableEntry(NetraCtPlugInUnitEntry entry)
     {
-	NetraCtPlugInUnitTable.removeEntry(netractplugunitentry);
+	NetraCtPlugInUnitTable.removeEntry(entry);
     }
 
     NetraCtAlarmFilter getAlarmFilter()
@@ -201,28 +201,28 @@ public class NetraCtMIBObjectsImpl extends
      * Returns null when setEntityPhysicalImpl has not produced a table, or when the index lookup
      * throws.
      */
-    EntPhysicalEntry getEntityEntry(Integer integer)
+    EntPhysicalEntry getEntityEntry(Integer index)
     {
-	EntPhysicalEntry entphysicalentry;
-	entphysicalentry = null;
+	EntPhysicalEntry entry;
+	entry = null;
 	if (entPhysicalTable == null)
 	{
 
 	return null;
 	}
 	
-	SnmpIndex snmpindex;
+	SnmpIndex snmpIndex;
 	
 	try
 	    {
-		snmpindex = entPhysicalTable.getSnmpIndex(integer);
-		entphysicalentry = entPhysicalTable.getEntPhysicalEntry(snmpindex);
+		snmpIndex = entPhysicalTable.getSnmpIndex(index);
+		entry = entPhysicalTable.getEntPhysicalEntry(snmpIndex);
 	    }
-	catch(SnmpStatusException snmpstatusexception)
+	catch(SnmpStatusException e)
 	    {
-		snmpstatusexception.printStackTrace();
+		e.printStackTrace();
 	    }
-	return entphysicalentry;
+	return entry;
     }
 
     TableNetraCtLoggedAlarmTable getLoggedAlarmTable()
@@ -242,26 +242,26 @@ public class NetraCtMIBObjectsImpl extends
      */
     String getNeType()
     {
-	String s="1.3.6.1.4.1.42.2.65.1.1.2";
+	String oid="1.3.6.1.4.1.42.2.65.1.1.2";
 	
-	int i = SystemView.getSystemType();
-	if (i == 0)
+	int systemType = SystemView.getSystemType();
+	if (systemType == 0)
 	    {
 		debug.write(this, Debug.DEBUG_LEVEL, "This is a monte carlo");
-		s+=".1";
+		oid+=".1";
 	    }
-	else if (i == 3)
+	else if (systemType == 3)
 	    {
 		debug.write(this, Debug.DEBUG_LEVEL, "This is a tonga without disk");
-		s+=".2";
+		oid+=".2";
 	    }
 	else
 	    {
 		debug.write(this, Debug.DEBUG_LEVEL, "This is a tonga with disk");
-		s+=".3";
+		oid+=".3";
 	    }
 	
-	return s;
+	return oid;
 
     }
 
@@ -296,10 +296,10 @@ public class NetraCtMIBObjectsImpl extends
 	return NetraCtTrapLogTable;
     }
 
-    Vector getVBList(EntPhysicalEntry entphysicalentry)
+    Vector getVBList(EntPhysicalEntry entry)
 	throws SnmpStatusException
     {
-	return getVBList(entphysicalentry.getEntPhysicalIndex(), entphysicalentry.getEntPhysicalContainedIn(), entphysicalentry.getEntPhysicalParentRelPos(), new Integer(((Enumerated)entphysicalentry.getEntPhysicalClass()).intValue()));
+	return getVBList(entry.getEntPhysicalIndex(), entry.getEntPhysicalContainedIn(), entry.getEntPhysicalParentRelPos(), new Integer(((Enumerated)entry.getEntPhysicalClass()).intValue()));
     }
 
     /**
@@ -308,27 +308,27 @@ public class NetraCtMIBObjectsImpl extends
      * example, gives 1.3.6.1.2.1.47.1.1.1.1.4.7. The Vector keeps that order: containedIn,
      * parentRelPos, class.
      */
-    Vector getVBList(Integer integer, Integer integer1, Integer integer2, Integer integer3)
+    Vector getVBList(Integer index, Integer containedIn, Integer parentRelPos, Integer physicalClass)
 	throws SnmpStatusException
     {
-	SnmpVarBind asnmpvarbind[] = null;
-	SnmpInt snmpint = new SnmpInt(integer1);
-	SnmpInt snmpint1 = new SnmpInt(integer2);
-	SnmpInt snmpint2 = new SnmpInt(integer3);
-	SnmpOid snmpoid = new SnmpOid("1.3.6.1.2.1.47.1.1.1.1.4");
-	SnmpOid snmpoid1 = new SnmpOid("1.3.6.1.2.1.47.1.1.1.1.6");
-	SnmpOid snmpoid2 = new SnmpOid("1.3.6.1.2.1.47.1.1.1.1.5");
-	snmpoid.append(integer.intValue());
-	snmpoid1.append(integer.intValue());
-	snmpoid2.append(integer.intValue());
-	asnmpvarbind = (new SnmpVarBind[] {
-	    new SnmpVarBind(snmpoid, snmpint), new SnmpVarBind(snmpoid1, snmpint1), new SnmpVarBind(snmpoid2, snmpint2)
+	SnmpVarBind varBinds[] = null;
+	SnmpInt containedInValue = new SnmpInt(containedIn);
+	SnmpInt parentRelPosValue = new SnmpInt(parentRelPos);
+	SnmpInt classValue = new SnmpInt(physicalClass);
+	SnmpOid containedInOid = new SnmpOid("1.3.6.1.2.1.47.1.1.1.1.4");
+	SnmpOid parentRelPosOid = new SnmpOid("1.3.6.1.2.1.47.1.1.1.1.6");
+	SnmpOid classOid = new SnmpOid("1.3.6.1.2.1.47.1.1.1.1.5");
+	containedInOid.append(index.intValue());
+	parentRelPosOid.append(index.intValue());
+	classOid.append(index.intValue());
+	varBinds = (new SnmpVarBind[] {
+	    new SnmpVarBind(containedInOid, containedInValue), new SnmpVarBind(parentRelPosOid, parentRelPosValue), new SnmpVarBind(classOid, classValue)
 	});
-	Vector vector = new Vector();
-	vector.add(asnmpvarbind[0]);
-	vector.add(asnmpvarbind[1]);
-	vector.add(asnmpvarbind[2]);
-	return vector;
+	Vector vbList = new Vector();
+	vbList.add(varBinds[0]);
+	vbList.add(varBinds[1]);
+	vbList.add(varBinds[2]);
+	return vbList;
     }
 
     /**
@@ -421,18 +421,18 @@ public class NetraCtMIBObjectsImpl extends
      * The trap is sent before the filter lookup. A missing filter entry therefore only skips
      * logging, never the send. trapManager, logFilter and logManager must all be set beforehand.
      */
-    void sendThisV2Trap(TrapInfo trapinfo)
+    void sendThisV2Trap(TrapInfo trapInfo)
     {
-		trapManager.sendThisV2Trap(trapinfo);
+		trapManager.sendThisV2Trap(trapInfo);
 		
 		try{
 	
-			NetraCtTrapLogEntryImpl netractraplogentryimpl = null;
-			netractraplogentryimpl = logFilter.getFilterEntry(trapinfo);
+			NetraCtTrapLogEntryImpl filterEntry = null;
+			filterEntry = logFilter.getFilterEntry(trapInfo);
 			
-			logManager.logThisTrap(netractraplogentryimpl, trapinfo);
+			logManager.logThisTrap(filterEntry, trapInfo);
 			
-		}catch(FilterEntryNotFoundException filterentrynotfoundexception)
+		}catch(FilterEntryNotFoundException e)
 		{
 			debug.write(this, Debug.DEBUG_LEVEL, "Filter not set for this trap");
 		}
@@ -453,8 +453,8 @@ public class NetraCtMIBObjectsImpl extends
 	try
 	    {
 		entPhysicalTable = (TableEntPhysicalTableImpl)entityPhysical.accessEntPhysicalTable();
-	    } catch(SnmpStatusException snmpstatusexception) {
-		snmpstatusexception.printStackTrace();
+	    } catch(SnmpStatusException e) {
+		e.printStackTrace();
 	    }
     }
 
