@@ -38,7 +38,7 @@ public class AlarmCard extends PlugInUnitImpl {
 
     public AlarmCard(FRUInfo fruInfo) {
         super(new String("alarm_card"), new String("alarm_card"),
-          9, 12, fruInfo.getUnit());
+          MCTConst.ENT_MODULE, FruTypeEnum.UNKNOWN, fruInfo.getUnit());
         this.fruInfo = fruInfo;
 
 	// The two serial ports and the Ethernet port are created only when no PRTM is present.

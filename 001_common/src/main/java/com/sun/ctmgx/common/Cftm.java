@@ -19,7 +19,7 @@ public class Cftm extends PlugInUnitImpl {
 
    // Create a cftm card
    public Cftm(FRUInfo fruInfo, CpuCard cpuCard) {
-       super("cftm", "cftm", 9, 8,
+       super("cftm", "cftm", MCTConst.ENT_MODULE, FruTypeEnum.CFTM,
              fruInfo.getUnit());
 
        this.fruInfo = fruInfo;

@@ -25,12 +25,12 @@ public class CftmSlot extends HolderImpl {
                * Slot status can be EMPTY(0) or ACTIVE(1) 
                *
                */ 
-              if(newSlotStatus == 1) {
+              if(newSlotStatus == MCTConst.FRU_PRESENT) {
 		 // Each change to 1 builds a fresh Cftm from the CPU card given at construction.
 		 CftmSlot.this.cftm = new Cftm(CftmSlot.this.fruInfo, 
                      CftmSlot.this.cpuCard);
                  CftmSlot.this.holderPlugIn = CftmSlot.this.cftm;
-              } else if(newSlotStatus == 0) {
+              } else if(newSlotStatus == MCTConst.FRU_NOT_PRESENT) {
                  CftmSlot.this.cftm = null;
                  CftmSlot.this.holderPlugIn = null;
               }
@@ -53,14 +53,14 @@ public class CftmSlot extends HolderImpl {
      *
      */ 
     public CftmSlot(FRUInfo fruInfo, CpuCard cpuCard) {
-        super("cftm", "cftm slot", 5, 8,
-                fruInfo.getUnit(), 4,
+        super("cftm", "cftm slot", MCTConst.ENT_CONTAINER, FruTypeEnum.CFTM,
+                fruInfo.getUnit(), MCTConst.HOLDER_TYPE_SLOT,
                 fruInfo.getStatus(), new String());
         this.fruInfo = fruInfo;
         this.cpuCard = cpuCard;
         // This check decides whether a Cftm exists at startup. Later insertions arrive through the
         // listener.
-        if(holderSlotStatus == 1) {
+        if(holderSlotStatus == MCTConst.FRU_PRESENT) {
            cftm = new Cftm(fruInfo, cpuCard);
            holderPlugIn = cftm;
         }

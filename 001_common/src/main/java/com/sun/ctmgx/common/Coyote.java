@@ -18,7 +18,7 @@ public class Coyote extends PlugInUnitImpl implements PropertyChangeListener {
     // Create a Coyote
     Coyote(CoyoteInfo coyoteInfo) {
         super("coyote", coyoteInfo.getName(), 
-                9, 12, coyoteInfo.getId());
+                MCTConst.ENT_MODULE, FruTypeEnum.UNKNOWN, coyoteInfo.getId());
         this.coyoteInfo = coyoteInfo;
         // Now fill in the disks
         D130Disk [] diskArray = coyoteInfo.getDisks();

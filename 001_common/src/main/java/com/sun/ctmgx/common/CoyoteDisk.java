@@ -16,8 +16,8 @@ public class CoyoteDisk extends EquipmentImpl implements
 
     // Construct a coyote disk
     CoyoteDisk(CoyoteDiskInfo coyoteDiskInfo) {
-        super("coyote_disk", "coyote_disk", 9,
-                12, coyoteDiskInfo.getId());
+        super("coyote_disk", "coyote_disk", MCTConst.ENT_MODULE,
+                FruTypeEnum.UNKNOWN, coyoteDiskInfo.getId());
         this.coyoteDiskInfo = coyoteDiskInfo;
         equipOperStatus = formOperStatus();  
         coyoteDiskInfo.addPropertyChangeListener(this);

@@ -34,7 +34,7 @@ public class CpciCard extends PlugInUnitImpl {
 
    CpciCard(FRUInfo fruInfo) {
       super("unknown", "unknown",
-            9, 12,
+            MCTConst.ENT_MODULE, FruTypeEnum.UNKNOWN,
             fruInfo.getUnit());
       cpciFruInfo = fruInfo;
       // Initial status comes from the current health, before the listener is registered.

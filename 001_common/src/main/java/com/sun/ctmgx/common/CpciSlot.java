@@ -27,7 +27,7 @@ public class CpciSlot extends HolderImpl
 			if ("status".equals(propName))
 			{
 				debug.write(this, Debug.INFO_LEVEL,"property = status");
-				if (newSlotStatus == 1)
+				if (newSlotStatus == MCTConst.FRU_PRESENT)
 				{
 					// Each change to 1 stops any earlier plug-in and builds a new one through getPlugIn.
 					if (CpciSlot.this.holderPlugIn != null)
@@ -35,7 +35,7 @@ public class CpciSlot extends HolderImpl
 					CpciSlot.this.holderPlugIn = CpciSlot.this.getPlugIn();
 				}
 				else
-					if (newSlotStatus == 0 && CpciSlot.this.holderPlugIn != null)
+					if (newSlotStatus == MCTConst.FRU_NOT_PRESENT && CpciSlot.this.holderPlugIn != null)
 					{
 						CpciSlot.this.holderPlugIn.stopMonitoring();
 						CpciSlot.this.holderPlugIn = null;
@@ -63,8 +63,8 @@ public class CpciSlot extends HolderImpl
 	 */
 	public CpciSlot(FRUInfo fruInfo)
 	{
-		super("cpci", "cpci slot", 5, 0,
-            fruInfo.getUnit(), 4,
+		super("cpci", "cpci slot", MCTConst.ENT_CONTAINER, FruTypeEnum.SLOT,
+            fruInfo.getUnit(), MCTConst.HOLDER_TYPE_SLOT,
             fruInfo.getStatus(), new String());
 		this.fruInfo = fruInfo;
         debug = new Debug();
@@ -75,7 +75,7 @@ public class CpciSlot extends HolderImpl
 
 		// A card present at startup gets its plug-in here. Later insertions come through the
 		// listener.
-		if (holderSlotStatus == 1)
+		if (holderSlotStatus == MCTConst.FRU_PRESENT)
 		{
 			holderPlugIn = getPlugIn();
 		}

@@ -26,7 +26,7 @@ public class Cpu extends EquipmentImpl
    {
       super(new String("cpu"), new String("cpu"), 
          2,
-         12, cpuInfo.getInstance());
+         FruTypeEnum.UNKNOWN, cpuInfo.getInstance());
 
       this.cpuInfo = cpuInfo;
       this.tempInfo = tempInfo;

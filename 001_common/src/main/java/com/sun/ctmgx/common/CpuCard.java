@@ -18,8 +18,8 @@ public class CpuCard extends PlugInUnitImpl
 
    public CpuCard(FRUInfo fruInfo, CpuCardInfo cpuCardInfo)
    {
-      super(new String("cpu_card"), new String("cpu_card"), 9,
-         12, fruInfo.getUnit());
+      super(new String("cpu_card"), new String("cpu_card"), MCTConst.ENT_MODULE,
+         FruTypeEnum.UNKNOWN, fruInfo.getUnit());
       this.fruInfo = fruInfo;
       this.cpuCardInfo = cpuCardInfo;
       debug = new Debug();

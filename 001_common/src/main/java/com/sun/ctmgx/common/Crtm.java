@@ -26,8 +26,8 @@ public class Crtm extends PlugInUnitImpl
     */
    public Crtm(FRUInfo fruInfo, CpuCard cpuCard)
    {
-      super("crtm", "crtm", 9, 
-	    9, fruInfo.getUnit());
+      super("crtm", "crtm", MCTConst.ENT_MODULE, 
+	    FruTypeEnum.CRTM, fruInfo.getUnit());
       this.fruInfo = fruInfo;
       
       this.plugInTerminations = new TerminationIf[2 + 3];

@@ -32,13 +32,13 @@ public class CrtmSlot extends HolderImpl
 
          if ("status".equals(property))
          {
-	    if (newValue == 1) 
+	    if (newValue == MCTConst.FRU_PRESENT) 
             {
 	       crtm = new Crtm(fruInfo, cpuCard); 	
 	       holderPlugIn = crtm;
             }
             else
-               if (newValue == 0)
+               if (newValue == MCTConst.FRU_NOT_PRESENT)
                {
                   crtm = null;
                   holderPlugIn = null;
@@ -58,13 +58,13 @@ public class CrtmSlot extends HolderImpl
     */
    public CrtmSlot(FRUInfo fruInfo, CpuCard cpuCard)
    {
-      super("crtm", "crtm slot", 5, 9,
-	 fruInfo.getUnit(), 4, fruInfo.getStatus(),
+      super("crtm", "crtm slot", MCTConst.ENT_CONTAINER, FruTypeEnum.CRTM,
+	 fruInfo.getUnit(), MCTConst.HOLDER_TYPE_SLOT, fruInfo.getStatus(),
 	 new String());
       this.fruInfo = fruInfo;
       this.cpuCard = cpuCard;
 
-      if (holderSlotStatus == 1)
+      if (holderSlotStatus == MCTConst.FRU_PRESENT)
       {
 	 crtm = new Crtm(fruInfo, cpuCard);
 	 holderPlugIn = crtm;

@@ -51,8 +51,8 @@ public class Disk extends PlugInUnitImpl
    public Disk(DiskInfo diskInfo, FRUInfo fruInfo)
    {
       // The unit is one less than the FRU unit, so FRU unit 1 gives 0.
-      super("disk", "disk", 9,
-         3, fruInfo.getUnit() - 1);
+      super("disk", "disk", MCTConst.ENT_MODULE,
+         FruTypeEnum.DISK, fruInfo.getUnit() - 1);
       this.diskInfo = diskInfo;
       this.plugInOperStatus = formOperStatus();
 

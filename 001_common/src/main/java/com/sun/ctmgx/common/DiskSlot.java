@@ -24,14 +24,14 @@ public class DiskSlot extends HolderImpl {
 	    int slotStatus = ((Integer)event.getNewValue()).intValue();
 
 	    if ("status".equals(propName)) {
-		if ( slotStatus == 1) {
+		if ( slotStatus == MCTConst.FRU_PRESENT) {
 		    if (disk != null) {
 			disk.stopMonitoring();
 		    }
 		    DiskInfo diskInfo = new DiskInfo(entityParentRelPos);
 		    disk = new Disk( diskInfo, fruInfo);
 		    holderPlugIn = disk;
-		} else if ( slotStatus == 0) {
+		} else if ( slotStatus == MCTConst.FRU_NOT_PRESENT) {
 		    if (disk != null) {
 			disk.stopMonitoring();
 			disk = null;
@@ -52,10 +52,10 @@ public class DiskSlot extends HolderImpl {
 	// The FRU unit is counted from one and is passed down by one, so unit 1 gives 0.
 	super("disk",
 	      "disk slot",
-	      5,
-	      3,
+	      MCTConst.ENT_CONTAINER,
+	      FruTypeEnum.DISK,
 	      fruInfo.getUnit() - 1,
-	      4,
+	      MCTConst.HOLDER_TYPE_SLOT,
 	      fruInfo.getStatus(),
 	      new String());
 
@@ -63,7 +63,7 @@ public class DiskSlot extends HolderImpl {
 	this.fruInfo = fruInfo;
 
 	/* create Disk object */
-	if ( holderSlotStatus == 1) {
+	if ( holderSlotStatus == MCTConst.FRU_PRESENT) {
 	    DiskInfo diskInfo = new DiskInfo(entityParentRelPos);
 	    disk = new Disk (diskInfo, fruInfo);
 	    holderPlugIn = disk;

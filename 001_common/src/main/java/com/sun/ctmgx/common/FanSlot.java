@@ -19,15 +19,15 @@ public class FanSlot extends HolderImpl
     public FanSlot(FRUInfo info)
     {
 	super("fan", "fan slot",
-	      5, FruTypeEnum.FAN, 
-	      info.getUnit(), 4, 
+	      MCTConst.ENT_CONTAINER, FruTypeEnum.FAN, 
+	      info.getUnit(), MCTConst.HOLDER_TYPE_SLOT, 
 	      info.getStatus(), new String());
 
 	this.fruInfo = info;
 
 	// A Fan and its FanInfo are created only for status 1; the fan number given to FanInfo is
 	// entityParentRelPos.
-	if (holderSlotStatus == 1)
+	if (holderSlotStatus == MCTConst.FRU_PRESENT)
 	{
 	    FanInfo fanInfo = new FanInfo(entityParentRelPos);
 	    this.fan     = new Fan(fanInfo, info);
@@ -81,7 +81,7 @@ public class FanSlot extends HolderImpl
 	    if ("status".equals(propName))
 	    {
 		// 1: fan installed, 0: slot empty
-		if (newSlotStatus == 1)
+		if (newSlotStatus == MCTConst.FRU_PRESENT)
 		{
 		    if (fan != null)
 		    {
@@ -91,7 +91,7 @@ public class FanSlot extends HolderImpl
 		    fan = new Fan(info, fruInfo);
 		    holderPlugIn = fan;
 		}
-		else if (newSlotStatus == 0)
+		else if (newSlotStatus == MCTConst.FRU_NOT_PRESENT)
 		{
 		    // The fan's listener and poll registration are removed before its reference is
 		    // dropped.

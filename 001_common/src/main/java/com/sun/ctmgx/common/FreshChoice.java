@@ -25,7 +25,7 @@ public class FreshChoice extends PlugInUnitImpl
     FreshChoice(FRUInfo fruInfo, FreshChoiceInfo fcInfo)
     {
 	super("freshchoice", "freshchoice", 
-	      9,
+	      MCTConst.ENT_MODULE,
 	      FruTypeEnum.UNKNOWN, fruInfo.getUnit());
 
 	this.fruInfo  = fruInfo;

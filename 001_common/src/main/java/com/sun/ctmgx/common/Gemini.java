@@ -43,7 +43,7 @@ public class Gemini
 		// The unit number comes from the FRU info. Operational status starts from the FRU's
 		// current health.
 		super("gemini", "gemini", MCTConst.ENT_MODULE, 
-			12, fruInfo.getUnit());
+			FruTypeEnum.UNKNOWN, fruInfo.getUnit());
 		this.fruInfo = fruInfo;
 		this.gmniInfo = gmniInfo;
 		

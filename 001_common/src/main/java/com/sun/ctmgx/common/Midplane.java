@@ -130,17 +130,17 @@ public class Midplane extends EquipmentImpl {
 		// The short-circuit keeps crtmFruInfo[0] from being read when the count is zero. Only the
 		// first unit's status decides presence.
 		if ( !(crtmCount <= 0) && 
-		     (crtmFruInfo[0].getStatus() == 1) ) {
+		     (crtmFruInfo[0].getStatus() == MCTConst.FRU_PRESENT) ) {
 			crtmPresent = true;
 		}
 
 		if (! (cftmCount <= 0) && 
-		    (cftmFruInfo[0].getStatus() == 1)) {
+		    (cftmFruInfo[0].getStatus() == MCTConst.FRU_PRESENT)) {
 			cftmPresent = true;
 		}
 
 		if (! (prtmCount <= 0) && 
-		    (prtmFruInfo[0].getStatus() == 1)) {
+		    (prtmFruInfo[0].getStatus() == MCTConst.FRU_PRESENT)) {
 			prtmPresent = true;
 		}
 		

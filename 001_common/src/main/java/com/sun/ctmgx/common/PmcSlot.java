@@ -15,14 +15,14 @@ public class PmcSlot extends HolderImpl {
      */
     PmcSlot(PmcSlotInfo pmcSlotInfo) {
 
-        super("pmc_slot", "pmc_slot", 5, 12, 0, 4, 0, new String());
+        super("pmc_slot", "pmc_slot", MCTConst.ENT_CONTAINER, FruTypeEnum.UNKNOWN, 0, MCTConst.HOLDER_TYPE_SLOT, 0, new String());
 
         this.pmcSlotInfo = pmcSlotInfo;
 
         // Create a PMC if the device list is not empty
         if (pmcSlotInfo != null && pmcSlotInfo.pmcList != null && pmcSlotInfo.pmcList.length > 0) {
             //Create pmc
-            holderPlugIn = new PlugInUnitImpl("pmc", "pmc", 9, 12, 0);
+            holderPlugIn = new PlugInUnitImpl("pmc", "pmc", MCTConst.ENT_MODULE, FruTypeEnum.UNKNOWN, 0);
             holderSlotStatus = 1;
         }
     }

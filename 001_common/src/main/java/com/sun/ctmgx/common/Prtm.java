@@ -19,8 +19,8 @@ public class Prtm extends PlugInUnitImpl {
      */
     public Prtm(FRUInfo fruInfo) {
         // If fruInfo is null, this throws before any field is set.
-        super("prtm", "prtm", 9,
-            10, fruInfo.getUnit());
+        super("prtm", "prtm", MCTConst.ENT_MODULE,
+            FruTypeEnum.PRTM, fruInfo.getUnit());
         this.fruInfo = fruInfo;
 
         // Setup Prtm termination ports

@@ -26,14 +26,14 @@ public class PrtmSlot extends HolderImpl {
 
         // The unit number becomes the slot position, and the FRU status is passed as the initial
         // slot state.
-        super("prtm", "prtm slot", 5,
-            10, fruInfo.getUnit(), 4,
+        super("prtm", "prtm slot", MCTConst.ENT_CONTAINER,
+            FruTypeEnum.PRTM, fruInfo.getUnit(), MCTConst.HOLDER_TYPE_SLOT,
             fruInfo.getStatus(), new String());
 
         this.fruInfo = fruInfo;
 
         // If slot has a Prtm
-        if (holderSlotStatus == 1) {
+        if (holderSlotStatus == MCTConst.FRU_PRESENT) {
             prtm = new Prtm(fruInfo);
             holderPlugIn = prtm;
         }
@@ -78,10 +78,10 @@ public class PrtmSlot extends HolderImpl {
             if ("status".equals(property)) {
                 // Each status of 1 builds a fresh Prtm. Values other than 0 and 1 only update the
                 // stored status.
-                if (newVal == 1) {
+                if (newVal == MCTConst.FRU_PRESENT) {
                     prtm = new Prtm(fruInfo);
                     holderPlugIn = prtm;
-                } else if (newVal == 0) {
+                } else if (newVal == MCTConst.FRU_NOT_PRESENT) {
                     prtm = null;
                     holderPlugIn = null;
                 }

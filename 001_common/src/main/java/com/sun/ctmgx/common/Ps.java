@@ -24,7 +24,7 @@ public class Ps extends PlugInUnitImpl {
     public Ps(PsInfo psInfo, FRUInfo fruInfo) {
         // The FRU unit number becomes the parent-relative position.
         super("ps", "ps", 6,
-            2, fruInfo.getUnit());
+            FruTypeEnum.PS, fruInfo.getUnit());
 
         this.psInfo = psInfo;
         this.fruInfo = fruInfo;

@@ -23,15 +23,15 @@ public class PsSlot extends HolderImpl {
     public PsSlot(FRUInfo fruInfo) {
 
         // Slot Name and Description
-        super("ps", "ps slot", 5,
-            2, fruInfo.getUnit(),
-            4, 
+        super("ps", "ps slot", MCTConst.ENT_CONTAINER,
+            FruTypeEnum.PS, fruInfo.getUnit(),
+            MCTConst.HOLDER_TYPE_SLOT, 
             fruInfo.getStatus(), new String());
 
         this.fruInfo = fruInfo;
 
         // If slot has a Power Supply
-        if (holderSlotStatus == 1) {
+        if (holderSlotStatus == MCTConst.FRU_PRESENT) {
 
             // Create a PS Info object for this PS device
             PsInfo psInfo = new PsInfo(entityParentRelPos);
@@ -101,7 +101,7 @@ public class PsSlot extends HolderImpl {
 
                 // Each status of 1 builds a new PsInfo, which starts its own poll registration.
                 // Values other than 0 and 1 only update the stored status.
-                if (newVal == 1) {
+                if (newVal == MCTConst.FRU_PRESENT) {
                     if (ps != null) {
                         ps.stopMonitoring();
                     }
@@ -111,7 +111,7 @@ public class PsSlot extends HolderImpl {
                     // Create a PS object with it's associate PS Info
                     ps = new Ps(psInfo, fruInfo);
                     holderPlugIn = ps;
-                } else if (newVal == 0) {
+                } else if (newVal == MCTConst.FRU_NOT_PRESENT) {
                     // This ends the old PsInfo's polling and listener before the reference is
                     // dropped.
                     if (ps != null) {

@@ -17,7 +17,7 @@ public class QfeCard extends PlugInUnitImpl {
 	 */
 	public QfeCard(FRUInfo fruInfo, QfeCardInfo qfeInfo) {
 		super(new String("qfe_card"), new String("qfe_card"), 
-				9, 12, fruInfo.getUnit());
+				MCTConst.ENT_MODULE, FruTypeEnum.UNKNOWN, fruInfo.getUnit());
 		this.fruInfo = fruInfo;
 		this.qfeInfo = qfeInfo;
 		qfeList = qfeInfo.getQfeList();

@@ -16,7 +16,7 @@ public class RmmPlugInUnit extends PlugInUnitImpl implements PollEventListener {
 	}
 	
 	public RmmPlugInUnit(String devicDesc, String devicMfg, String devicLoc, int instance, String devicePath) {
-		super("rmm", "rmm", 9, 12, 1, devicDesc, devicMfg, 3, 1);
+		super("rmm", "rmm", MCTConst.ENT_MODULE, FruTypeEnum.UNKNOWN, 1, devicDesc, devicMfg, 3, 1);
 
 		// The module name is the location with "err" appended, e.g. "abc" gives "abcerr".
 		this.moduleName = devicLoc + "err";

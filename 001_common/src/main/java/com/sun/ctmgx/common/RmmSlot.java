@@ -17,14 +17,14 @@ public class RmmSlot extends HolderImpl {
 			if ("status".equals(propName)) {
 				int oldStatus = holderSlotStatus;
 				holderSlotStatus = ((Integer) e.getNewValue()).intValue();
-				if (holderSlotStatus == 1) {
+				if (holderSlotStatus == MCTConst.FRU_PRESENT) {
 					if (holderPlugIn != null) {
 						holderPlugIn.stopMonitoring();
 					}
 					RmmPlugInUnit plugIn = RmmPlugInUnit.createRmmPlugInUnit();
 					plugIn.startMonitoring();
 					holderPlugIn = plugIn;
-				} else if (holderSlotStatus == 0) {
+				} else if (holderSlotStatus == MCTConst.FRU_NOT_PRESENT) {
 					if (holderPlugIn != null) {
 						holderPlugIn.stopMonitoring();
 						holderPlugIn = null;
@@ -41,12 +41,12 @@ public class RmmSlot extends HolderImpl {
 
 	public RmmSlot(FRUInfo fruInfo) {
 		super("rmm", "rmm slot", 
-				5, 3, 
-				fruInfo.getUnit()-2, 4, fruInfo.getStatus(), 
+				MCTConst.ENT_CONTAINER, FruTypeEnum.DISK, 
+				fruInfo.getUnit()-2, MCTConst.HOLDER_TYPE_SLOT, fruInfo.getStatus(), 
 					new String());
 		this.fruInfo = fruInfo;
 
-		if (holderSlotStatus == 1) {
+		if (holderSlotStatus == MCTConst.FRU_PRESENT) {
 			RmmPlugInUnit plugIn = RmmPlugInUnit.createRmmPlugInUnit();
 			plugIn.startMonitoring();
 			holderPlugIn = plugIn;

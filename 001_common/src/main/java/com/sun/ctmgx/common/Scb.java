@@ -48,8 +48,8 @@ public class Scb extends PlugInUnitImpl {
 	 * always exactly one SSB slot holder.
 	 */
 	public Scb(ScbInfo scbInfo, FRUInfo scbFruInfo, FRUInfo ssbFruInfo) {
-		super("scb", "scb", 9, 
-				6, scbFruInfo.getUnit());
+		super("scb", "scb", MCTConst.ENT_MODULE, 
+				FruTypeEnum.SCB, scbFruInfo.getUnit());
 		int health = scbFruInfo.getHealth();
 		debug = new Debug();
 		debug.write(this, Debug.INFO_LEVEL, "scb health:" +health);

@@ -26,11 +26,11 @@ public class ScbSlot extends HolderImpl {
 				debug.write(this, Debug.INFO_LEVEL, "propName=status");
 				// Status 1 builds a new Scb each time and replaces any earlier one. Status 0
 				// clears scb and holderPlugIn.
-				if (newStatus == 1) {
+				if (newStatus == MCTConst.FRU_PRESENT) {
 					ScbInfo scbInfo = new ScbInfo();
 					scb = new Scb(scbInfo, scbFruInfo, ssbFruInfo);
 					holderPlugIn = scb;
-				} else if (newStatus == 0){
+				} else if (newStatus == MCTConst.FRU_NOT_PRESENT){
 					scb = null;
 					holderPlugIn = null;
 				}
@@ -48,12 +48,12 @@ public class ScbSlot extends HolderImpl {
 	 * An Scb is built at once only when the starting slot status is 1.
 	 */
 	public ScbSlot(FRUInfo scbFruInfo, FRUInfo ssbFruInfo) {
-		super("scb", "scb slot", 5,
-				 6, scbFruInfo.getUnit(), 4, scbFruInfo.getStatus(), new String());
+		super("scb", "scb slot", MCTConst.ENT_CONTAINER,
+				 FruTypeEnum.SCB, scbFruInfo.getUnit(), MCTConst.HOLDER_TYPE_SLOT, scbFruInfo.getStatus(), new String());
 		debug = new Debug();
 		this.scbFruInfo = scbFruInfo;
 		this.ssbFruInfo = ssbFruInfo;
-		if (holderSlotStatus == 1) {
+		if (holderSlotStatus == MCTConst.FRU_PRESENT) {
 			ScbInfo scbInfo = new ScbInfo();
 			scb = new Scb(scbInfo, scbFruInfo, ssbFruInfo);
 			holderPlugIn = scb;

@@ -16,8 +16,8 @@ public class ScsiSlot extends HolderImpl {
 	ScsiSlot(ScsiSlotInfo sstInfo) {
 		// The slot status is 1 when any D130 was found and 0 otherwise. The Coyote plug-in exists
 		// only in the first case.
-		super("scsi_slot", "scsi_slot", 5, 
-			3, 0, 4, sstInfo.getD130List().length > 0 ?
+		super("scsi_slot", "scsi_slot", MCTConst.ENT_CONTAINER, 
+			FruTypeEnum.DISK, 0, MCTConst.HOLDER_TYPE_SLOT, sstInfo.getD130List().length > 0 ?
 				1 : 0, new String());
 		scsiSlotInfo = sstInfo;
 		d130List = scsiSlotInfo.getD130List();

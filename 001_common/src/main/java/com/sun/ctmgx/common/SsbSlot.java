@@ -13,19 +13,19 @@ public class SsbSlot extends HolderImpl {
     SlotFruPropChangeListener fruHandler;
 
     public SsbSlot(FRUInfo fruInfo) {
-        super("ssb", "ssb slot", 5,
-            FruTypeEnum.SSB, fruInfo.getUnit(), 4,
+        super("ssb", "ssb slot", MCTConst.ENT_CONTAINER,
+            FruTypeEnum.SSB, fruInfo.getUnit(), MCTConst.HOLDER_TYPE_SLOT,
             fruInfo.getStatus(), new String());
 
         this.fruInfo = fruInfo;
-        if (holderSlotStatus == 1) holderPlugIn = newSsb();
+        if (holderSlotStatus == MCTConst.FRU_PRESENT) holderPlugIn = newSsb();
 
         fruHandler = new SlotFruPropChangeListener();
         fruInfo.addPropertyChangeListener(fruHandler);
     }
 
     PlugInUnitImpl newSsb() {
-        return new PlugInUnitImpl("ssb", "ssb", 9, FruTypeEnum.SSB, fruInfo.getUnit());
+        return new PlugInUnitImpl("ssb", "ssb", MCTConst.ENT_MODULE, FruTypeEnum.SSB, fruInfo.getUnit());
     }
 
     class SlotFruPropChangeListener implements PropertyChangeListener {
@@ -33,8 +33,8 @@ public class SsbSlot extends HolderImpl {
             if ("status".equals(event.getPropertyName())) {
                 int oldVal = holderSlotStatus;
                 holderSlotStatus = ((Integer) event.getNewValue()).intValue();
-                if (holderSlotStatus == 1) holderPlugIn = newSsb();
-                else if (holderSlotStatus == 0) holderPlugIn = null;
+                if (holderSlotStatus == MCTConst.FRU_PRESENT) holderPlugIn = newSsb();
+                else if (holderSlotStatus == MCTConst.FRU_NOT_PRESENT) holderPlugIn = null;
                 propChangeSupport.firePropertyChange("slotStatus",
                     new Integer(oldVal), new Integer(holderSlotStatus));
             }

@@ -20,8 +20,8 @@ public class TongaCftm extends PlugInUnitImpl
     public TongaCftm(FRUInfo fid, CpuCard cardSlot)
     {
         super( "cftm", "cftm", 
-               9,
-               8,
+               MCTConst.ENT_MODULE,
+               FruTypeEnum.CFTM,
                fid.getUnit() );
 
         fruInfo = fid;
