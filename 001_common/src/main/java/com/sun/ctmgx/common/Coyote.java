@@ -53,9 +53,9 @@ public class Coyote extends PlugInUnitImpl implements PropertyChangeListener {
 
     int formOperStatus() {
         if(!coyoteInfo.isOnline()) {
-           return 2;
+           return OperStatusEnum.DOWN;
         } else {
-           return 1;
+           return OperStatusEnum.UP;
         }
     }
 
@@ -71,10 +71,10 @@ public class Coyote extends PlugInUnitImpl implements PropertyChangeListener {
         String specProbStr = "";
         if("online".equals(propName)) {
            if(!newOnline) {
-              plugInOperStatus = 2;
+              plugInOperStatus = OperStatusEnum.DOWN;
               specProbStr = "Coyote unit offline";
            } else {
-              plugInOperStatus = 1;
+              plugInOperStatus = OperStatusEnum.UP;
               specProbStr = "Coyote unit online";
            }
         } 

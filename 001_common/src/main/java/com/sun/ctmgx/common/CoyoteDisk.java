@@ -28,14 +28,14 @@ public class CoyoteDisk extends EquipmentImpl implements
      */
     int formOperStatus() {
         if(!coyoteDiskInfo.isOnline()) {
-           return 2;
+           return OperStatusEnum.DOWN;
         }
 
         if(!coyoteDiskInfo.isGood()) {
-           return 2;
+           return OperStatusEnum.DOWN;
         }
 
-        return 1;
+        return OperStatusEnum.UP;
     }
 
     /**

@@ -128,34 +128,34 @@ public class CpciSlot extends HolderImpl
 		 */
 		switch (cardType)
 		{
-		case 1:
+		case SlotOccupantEnum.OC_CPU:
 			// Create the CpuCardInfo object
 			cpuCardInfo = new CpuCardInfo(cpciSlotDevices);
 			piu = new CpuCard(fruInfo, cpuCardInfo);
 			// Fill in the static cpuCard reference
 			Midplane.cpuCard = (CpuCard) piu;
 			break;
-		case 2:
+		case SlotOccupantEnum.OC_AC:
 			piu = new AlarmCard(fruInfo);
 			break;
-		case 11:
+		case SlotOccupantEnum.OC_CTC:
 			piu = new Cftm(fruInfo, Midplane.cpuCard);
 			break;
 		default:
 			switch (plugInBase.getCardType(cpciSlotDevices))
 			{
-			case 6:
+			case SlotOccupantEnum.OC_QFE:
                 debug.write(this, Debug.DEBUG_LEVEL, "Instantiating QfeCard");
 				qfeCardInfo = new QfeCardInfo(cpciSlotDevices);
 				piu = new QfeCard(fruInfo, qfeCardInfo);
 				break;
-			case 7:
+			case SlotOccupantEnum.OC_FRCH:
                 debug.write(this, Debug.DEBUG_LEVEL, "Instantiating FreshChoice");
 				freshChoiceInfo =
 					new FreshChoiceInfo(cpciSlotDevices);
 				piu = new FreshChoice(fruInfo, freshChoiceInfo);
 				break;
-			case 99:
+			case SlotOccupantEnum.OC_GMNI:
                 debug.write(this, Debug.DEBUG_LEVEL, "Instantiating Gemini");
 				geminiInfo = new GeminiInfo(cpciSlotDevices);
 				piu = new Gemini(fruInfo, geminiInfo);

@@ -37,9 +37,9 @@ public class Disk extends PlugInUnitImpl
             debug.write(this, Debug.DEBUG_LEVEL, "property = status");
 
             if (newValue == 0)
-               plugInOperStatus = 1;
+               plugInOperStatus = OperStatusEnum.UP;
             else
-               plugInOperStatus = 2;
+               plugInOperStatus = OperStatusEnum.DOWN;
 
             debug.write(this, Debug.DEBUG_LEVEL, "Firing propChange");
             propertyChangeSupport.firePropertyChange("operStatus",  
@@ -68,9 +68,9 @@ public class Disk extends PlugInUnitImpl
    formOperStatus()
    {
       if (diskInfo.getStatus() == 0)
-         return 1;
+         return OperStatusEnum.UP;
       else
-         return 2;
+         return OperStatusEnum.DOWN;
    }
 
    /**

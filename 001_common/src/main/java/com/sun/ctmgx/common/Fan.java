@@ -84,11 +84,11 @@ public class Fan extends PlugInUnitImpl
 
 	if (faultCount > 0)
 	{
-	    result = 2;
+	    result = OperStatusEnum.DOWN;
 	}
 	else
 	{
-	    result = 1;
+	    result = OperStatusEnum.UP;
 	}
 
 	return result;

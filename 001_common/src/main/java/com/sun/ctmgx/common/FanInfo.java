@@ -17,7 +17,7 @@ public class FanInfo implements EnvmondEventListener
 
     int deviceInstance;
 
-    String deviceType = "05";
+    String deviceType = EnvmondConst.FAN;
     private Debug debug = new Debug();
     PropertyChangeSupport  propChangeSupport 
 	= new PropertyChangeSupport(this);

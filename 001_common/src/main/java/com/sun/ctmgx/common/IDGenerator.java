@@ -31,7 +31,7 @@ public class IDGenerator { // begin class IDGenerator
 /**
   * Current IDs of various types, used for assigning the new IDs.
 */
-	static int [] id = new int[6];
+	static int [] id = new int[MAX_TYPES];
 
 /**
   * Initialize the IDs for the various ID types to 0.

@@ -92,15 +92,15 @@ public class Midplane extends EquipmentImpl {
 
 		maxUnits = scsbInfo.getMaxUnits();
 		// Now size the fru arrays appropriately
-		int psCount = maxUnits[2];
-		int pduCount = maxUnits[1];
-		int cpciCount = maxUnits[0];
-		int diskCount = maxUnits[3];
-		int fanCount = maxUnits[4];
-		int scbCount = maxUnits[6];
-		int cftmCount = maxUnits[8];
-		int crtmCount = maxUnits[9];
-		int prtmCount = maxUnits[10];
+		int psCount = maxUnits[FruTypeEnum.PS];
+		int pduCount = maxUnits[FruTypeEnum.PDU];
+		int cpciCount = maxUnits[FruTypeEnum.SLOT];
+		int diskCount = maxUnits[FruTypeEnum.DISK];
+		int fanCount = maxUnits[FruTypeEnum.FAN];
+		int scbCount = maxUnits[FruTypeEnum.SCB];
+		int cftmCount = maxUnits[FruTypeEnum.CFTM];
+		int crtmCount = maxUnits[FruTypeEnum.CRTM];
+		int prtmCount = maxUnits[FruTypeEnum.PRTM];
 
 		// Each FRU array must hold at least as many entries as its count above, or the loops below
 		// go out of bounds.

@@ -10,14 +10,14 @@ public class OperStatusEnum {
 	static int getStatusFromHealth(int health) {
 		int operStatus;
 		switch (health) {
-			case 1:
+			case MCTConst.MCT_HEALTH_OK:
 				operStatus = UP;
 				break;
-			case 2:
+			case MCTConst.MCT_HEALTH_NOK:
 				operStatus = DOWN;
 				break;
 			// Any health value other than 1 or 2, including negatives, maps to UNKNOWN.
-			case 0:
+			case MCTConst.MCT_HEALTH_NA:
 			default:
 				operStatus = UNKNOWN;
 				break;

@@ -31,7 +31,7 @@ public class ParallelPortInfo implements PollEventListener {
 		this.instance = instance;
 		// For example, "parallel_port" and instance 0 give "parallel_port0".
 		this.ifDescr = driverName + instance;
-		this.ifOperStatus = 4;
+		this.ifOperStatus = IfOperStatusEnum.UNKNOWN;
 	}
 
 	public void addPropertyChangeListener(PropertyChangeListener l) {
@@ -41,7 +41,7 @@ public class ParallelPortInfo implements PollEventListener {
 	String getIfDescr() {return this.ifDescr;}
 	long getIfInNUcastPkts() { return 0; }
 	long getIfInUcastPkts() { return 0;}
-	int getIfOperStatus() { return 4;}
+	int getIfOperStatus() { return IfOperStatusEnum.UNKNOWN;}
 	long getIfOutNUcastPkts() { return 0;} 
 	long getIfOutOctets() { return 0;}
 	long getIfOutUcastPkts() { return 0;} 

@@ -7,18 +7,18 @@ public class PlugInBase {
 	int getCardType(Device[] devices) {
 		if (isFreshChoice(devices)) {
 			debug.write(this, Debug.DEBUG_LEVEL, "CardType = FreshChoice");
-			return 7;
+			return SlotOccupantEnum.OC_FRCH;
 		}
 		if (isQfe(devices)) {
 			debug.write(this, Debug.DEBUG_LEVEL, "CardType = QFE");
-			return 6;
+			return SlotOccupantEnum.OC_QFE;
 		}
 		if (isGemini(devices)) {
 			debug.write(this, Debug.INFO_LEVEL, "CardType = Gemini");
-			return 99;
+			return SlotOccupantEnum.OC_GMNI;
 		}
 		// Default
-		return 0;
+		return SlotOccupantEnum.OC_UNKN;
 	}
 
 	boolean isFreshChoice(Device[] devices) {

@@ -79,9 +79,9 @@ public class Ps extends PlugInUnitImpl {
 
         // return destination info state values
         if (total < 4) {
-            return 2;
+            return OperStatusEnum.DOWN;
         } else {
-            return 1;
+            return OperStatusEnum.UP;
         }
     }
 

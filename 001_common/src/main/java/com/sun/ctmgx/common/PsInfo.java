@@ -20,7 +20,7 @@ public class PsInfo implements EnvmondEventListener {
     /**
      * This is a fixed type string that getDeviceType returns unchanged.
      */
-    String deviceType = "03";
+    String deviceType = EnvmondConst.PS;
 
     KStat ks;
     PollMonitor pollMonitor;

@@ -75,12 +75,12 @@ public class QfePort extends TerminationImpl {
 
 			if ("operStatus".equals(propName)) {
 				// Statuses 1 and 2 pass through unchanged. Any other value is reported as 4.
-				if (newStatus == 1) {
-					ifOperStatus = 1;
-				} else if (newStatus == 2) {
-					ifOperStatus = 2;
+				if (newStatus == IfOperStatusEnum.UP) {
+					ifOperStatus = IfOperStatusEnum.UP;
+				} else if (newStatus == IfOperStatusEnum.DOWN) {
+					ifOperStatus = IfOperStatusEnum.DOWN;
 				} else {
-					ifOperStatus = 4;
+					ifOperStatus = IfOperStatusEnum.UNKNOWN;
 				}
 				debug.write(this, Debug.DEBUG_LEVEL, "Firing propChange");
 				// PropertyChangeSupport drops the event when the old and new values are equal.

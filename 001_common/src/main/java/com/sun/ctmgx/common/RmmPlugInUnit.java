@@ -27,12 +27,12 @@ public class RmmPlugInUnit extends PlugInUnitImpl implements PollEventListener {
 		// native result of 0 gives 1 and anything else gives 2.
 		if (this.instance >= 0) {
 			if (operStatus(moduleName, this.instance, this.devicePath) == 0) {
-				plugInOperStatus = 1;
+				plugInOperStatus = OperStatusEnum.UP;
 			} else {
-				plugInOperStatus = 2;
+				plugInOperStatus = OperStatusEnum.DOWN;
 			}
 		} else {
-			plugInOperStatus = 2;
+			plugInOperStatus = OperStatusEnum.DOWN;
 		}
 	}
 
@@ -58,9 +58,9 @@ public class RmmPlugInUnit extends PlugInUnitImpl implements PollEventListener {
 		}
 
 		if (operStatus == 0) {
-			setOperStatus(1);
+			setOperStatus(OperStatusEnum.UP);
 		} else {
-			setOperStatus(2);
+			setOperStatus(OperStatusEnum.DOWN);
 		}
 	}
 

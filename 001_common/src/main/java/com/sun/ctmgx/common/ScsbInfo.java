@@ -42,7 +42,7 @@ public class ScsbInfo implements PollEventListener {
 	private byte[] curr;
 
 	int deviceInstance = 2;
-	String deviceType = "02";
+	String deviceType = EnvmondConst.SCSB;
 
 	private PollMonitor pollMonitor;
 	private KStat ks;

@@ -28,7 +28,7 @@ public class SerialPortInfo implements PollEventListener {
 	// The description is the driver name followed directly by the instance, e.g. "serial_port" and
 	// 2 give "serial_port2". String.valueOf turns a null name into "null".
 	ifDescr = new StringBuffer(String.valueOf(driverName)).append(instance).toString();
-	ifOperStatus = 4;
+	ifOperStatus = IfOperStatusEnum.UNKNOWN;
     }
 
     public void addPropertyChangeListener(PropertyChangeListener pcl) {
@@ -38,7 +38,7 @@ public class SerialPortInfo implements PollEventListener {
     String getIfDescr() { return ifDescr;}
     long getIfInNUcastPkts() {return 0;}
     long getIfInUcastPkts() {return 0;}
-    int getIfOperStatus() {return 4;}
+    int getIfOperStatus() {return IfOperStatusEnum.UNKNOWN;}
     long getIfOutNUcastPkts() {return 0;}
     long getIfOutOctets() {return 0;}
     long getIfOutUcastPkts() {return 0;}

@@ -25,7 +25,7 @@ public class TerminationImpl implements TerminationIf {
      * Operational status starts at 2; counters, sizes and port id start at zero, and strings start
      * empty.
      */
-    int ifOperStatus = 2;
+    int ifOperStatus = IfOperStatusEnum.DOWN;
     int ifLastChange = 0;
     long ifInOctets = 0;
     long ifInUcastPkts = 0;
