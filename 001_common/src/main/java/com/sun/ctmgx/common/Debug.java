@@ -194,7 +194,7 @@ public final class Debug
     * error.
     * @param msg The message string to write.
     */
-   public final void write(Object a, int level, String msg)
+   public final void write(Object caller, int level, String msg)
    {
 
       // Only levels from 1 to the threshold are written. With threshold 5, level 7 is dropped and
@@ -202,63 +202,63 @@ public final class Debug
       if ((level > debugThreshold) || (level <= 0))
          return;
 
-      String s;
+      String line;
       Date today = new Date();
-      s = dateFormat.format(today) + ": ";
+      line = dateFormat.format(today) + ": ";
 
-      if (a == null)
-         s += msg;
+      if (caller == null)
+         line += msg;
       else
-         s += "[" + a.getClass().getName() + "] " + msg;
+         line += "[" + caller.getClass().getName() + "] " + msg;
 
       if (out == null)
-         System.err.println(s);
+         System.err.println(line);
       else
-         out.println(s);
+         out.println(line);
 
       // Syslog receives the same formatted line, including the timestamp.
       if (syslogEnabled)
-         debugSyslogWrite(level, s);
+         debugSyslogWrite(level, line);
    }
 
    /** Debug method to write a debug message to a logfile or standard
     * error.
     * @param msgs The message array to write, one per line.
     */
-   public final void write(Object a, int level, String[] msgs)
+   public final void write(Object caller, int level, String[] msgs)
    {
       if ((level > debugThreshold) || (level <= 0))
          return;
 
-      String s;
+      String line;
       Date today = new Date();
-      s = dateFormat.format(today) + ": ";
+      line = dateFormat.format(today) + ": ";
 
-      // This form replaces the timestamp: s becomes the class tag plus a leading newline and one
+      // This form replaces the timestamp: line becomes the class tag plus a leading newline and one
       // message per line. A null array gives just the tag.
-      if (a == null)
-         s = listToString(msgs);
+      if (caller == null)
+         line = listToString(msgs);
       else
-         s = "[" + a.getClass().getName() + "] " + listToString(msgs);
+         line = "[" + caller.getClass().getName() + "] " + listToString(msgs);
 
       if (out == null)
-         System.err.println(s);
+         System.err.println(line);
       else
-         out.println(s);
+         out.println(line);
 
       if (syslogEnabled)
-         debugSyslogWrite(level, s);
+         debugSyslogWrite(level, line);
    }
 
    /** Debug method to write a debug message to a logfile or standard
     * error.
     * @param msg The message string to write.
     */
-   public final void write(Object a, String msg)
+   public final void write(Object caller, String msg)
    {
       // Overloads without a level use the threshold itself, so they are written whenever the
       // threshold is at least 1.
-      write(a, debugThreshold, msg); 
+      write(caller, debugThreshold, msg); 
       return;
    }
 
@@ -266,9 +266,9 @@ public final class Debug
     * error.
     * @param msgs The message strings to write, one per line.
     */
-   public final void write(Object a, String[] msgs)
+   public final void write(Object caller, String[] msgs)
    {
-      write(a, debugThreshold, msgs); 
+      write(caller, debugThreshold, msgs); 
       return;
    }
 

@@ -78,11 +78,11 @@ public class EtherPortInfo implements PollEventListener
     long getIfInNUcastPkts()
     {
 	// The non-unicast count is the multicast counter plus the broadcast counter, added as longs.
-	long l1 = ks.getLongValue("multircv");
-	long l2 = ks.getLongValue("brdcstrcv");
+	long multicast = ks.getLongValue("multircv");
+	long broadcast = ks.getLongValue("brdcstrcv");
 
 
-	return (l1+l2);
+	return (multicast+broadcast);
     }
 
 
@@ -129,11 +129,11 @@ public class EtherPortInfo implements PollEventListener
     //*************************************************************************
     long getIfOutNUcastPkts()
     {
-	long l1 = ks.getLongValue("multixmt");
-	long l2 = ks.getLongValue("brdcstxmt");
+	long multicast = ks.getLongValue("multixmt");
+	long broadcast = ks.getLongValue("brdcstxmt");
 
 
-	return (l1+l2);
+	return (multicast+broadcast);
     }
 
 

@@ -14,9 +14,9 @@ public class AdministrativeState implements Serializable {
     public static final AdministrativeState LOCKED =
                          new AdministrativeState(2,"locked");
 
-    private AdministrativeState(int value, String s) {
+    private AdministrativeState(int value, String strValue) {
         this.value = value;
-        strValue = s;
+        this.strValue = strValue;
     }
     
     /**

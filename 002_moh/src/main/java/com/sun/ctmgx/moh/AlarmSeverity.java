@@ -20,9 +20,9 @@ public class AlarmSeverity implements Serializable {
     public static final AlarmSeverity WARNING =
                         new AlarmSeverity(4,"warning");
 
-    private AlarmSeverity(int value, String s) {
+    private AlarmSeverity(int value, String strValue) {
         this.value = value;
-        strValue = s;
+        this.strValue = strValue;
     }
     
     /**

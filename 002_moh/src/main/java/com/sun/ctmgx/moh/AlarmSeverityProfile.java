@@ -72,8 +72,8 @@ implements AlarmSeverityProfileMBean, MBeanRegistration, Serializable {
     /**
      * The name kept here is the source of every notification sent later.
      */
-    public ObjectName preRegister(MBeanServer s, ObjectName registeredName) throws Exception {
-        server = s;
+    public ObjectName preRegister(MBeanServer server, ObjectName registeredName) throws Exception {
+        this.server = server;
         name = registeredName;
         return name;
     }

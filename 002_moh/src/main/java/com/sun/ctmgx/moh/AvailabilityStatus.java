@@ -22,9 +22,9 @@ public class AvailabilityStatus implements Serializable {
     public static final AvailabilityStatus DEPENDENCY =
                         new AvailabilityStatus(7,"dependency");
   
-    private AvailabilityStatus(int value, String s) {
+    private AvailabilityStatus(int value, String strValue) {
         this.value = value;
-        strValue = s;
+        this.strValue = strValue;
     }
     
     /**

@@ -295,10 +295,10 @@ MBeanRegistration, Serializable  {
     * This operation allows us to do any necessary tasks prior to a registration
     * has been attempted.
     */
-    public ObjectName preRegister(MBeanServer s, ObjectName registeredName) throws Exception {
+    public ObjectName preRegister(MBeanServer server, ObjectName registeredName) throws Exception {
         // The server is needed by the type-filtered queries. Relation types are created here, so
         // the relation service must already be usable at registration.
-        server = s;
+        this.server = server;
         name = registeredName;
         createMohRelationTypes();
         return name;

@@ -515,7 +515,7 @@ public class FullLog
      * Every EFD notification that passes the filter goes through logIt, which locks this FullLog.
      */
     class EFDListener implements NotificationListener {
-	public void handleNotification(Notification note, Object obj) {
+	public void handleNotification(Notification note, Object handback) {
 		logIt(note);
 	}
     }

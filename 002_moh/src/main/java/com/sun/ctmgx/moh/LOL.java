@@ -243,13 +243,13 @@ public class LOL extends NotificationBroadcasterSupport implements LOLMBean, MBe
 	if ( logFilter instanceof NotificationFilterSupport ) {
 	    return ((NotificationFilterSupport)logFilter).getEnabledTypes();
 	} else {
-	    Vector  vector = new Vector();
+	    Vector  types = new Vector();
 	    if (logFilter instanceof AttributeChangeNotificationFilter) {
-		vector.addElement("netract.moh.attribute.change");
+		types.addElement("netract.moh.attribute.change");
 	    } else if (logFilter instanceof StateChangeNotificationFilter) {
-		vector.addElement("netract.moh.state.change");
+		types.addElement("netract.moh.state.change");
 	    }
-	    return vector;
+	    return types;
 	}
     }
 
@@ -296,13 +296,13 @@ public class LOL extends NotificationBroadcasterSupport implements LOLMBean, MBe
      */
 
     public synchronized Vector getRecords(int number, int startIndex)  throws  ArrayIndexOutOfBoundsException{
-	Vector vector =  new Vector();
+	Vector records =  new Vector();
 
 	// Returns records startIndex to startIndex+number-1. An index outside the log throws before
 	// anything is returned, and a number of 0 or less gives an empty vector.
 	for (int i = startIndex; i < startIndex+number; i++)
-	    vector.addElement(logRecords.elementAt(i));
-	return vector;
+	    records.addElement(logRecords.elementAt(i));
+	return records;
     }
 
     //=========================================================================
@@ -335,41 +335,41 @@ public class LOL extends NotificationBroadcasterSupport implements LOLMBean, MBe
     throws NoSuchMethodException, InvocationTargetException, IllegalAccessException {
 	boolean found=false;
 	int i;
-	Object v1, v2;
+	Object notifValue, recordValue;
 	String  prefix="get", dnValue;
 	Iterator iterator;
 
 	// found starts false, so with an empty key list no record ever matches and each notification
 	// is handled as new.
 	for ( i=0; i< getSize(); i++) {
-	    Notification n1 = (Notification) logRecords.elementAt(i);
+	    Notification record = (Notification) logRecords.elementAt(i);
 
 	    for (iterator=keyAttrList.iterator(); iterator.hasNext();) {
 		String getMethodName = new StringBuffer(prefix).append(iterator.next()).toString();
 
 		// Looked up outside the try. A notification without a getter for some key throws out of
 		// indexOf, and logIt then drops it.
-		Method met = notif.getClass().getMethod(getMethodName, null);
+		Method notifGetter = notif.getClass().getMethod(getMethodName, null);
 		try {
 		    // A stored record without the getter simply does not match.
-		    Method met1 = n1.getClass().getMethod(getMethodName, null);
+		    Method recordGetter = record.getClass().getMethod(getMethodName, null);
 
-		    v1 = met.invoke(notif, null);
-		    v2 = met1.invoke(n1, null);
+		    notifValue = notifGetter.invoke(notif, null);
+		    recordValue = recordGetter.invoke(record, null);
 
 		    // ObjectName values are compared by their "dn" key property when both have one,
 		    // otherwise as whole names.
-		    if (v1 instanceof ObjectName) {
-			dnValue = ((ObjectName) v1).getKeyProperty("dn");
-			String dnValue1 = ((ObjectName) v2).getKeyProperty("dn");
-			if ((dnValue != null) && (dnValue1 != null)) {
-			    v1 = dnValue;
-			    v2 = dnValue1;
+		    if (notifValue instanceof ObjectName) {
+			dnValue = ((ObjectName) notifValue).getKeyProperty("dn");
+			String recordDn = ((ObjectName) recordValue).getKeyProperty("dn");
+			if ((dnValue != null) && (recordDn != null)) {
+			    notifValue = dnValue;
+			    recordValue = recordDn;
 			}
 		    }
 		    // A null key value in the new notification throws here, so logIt drops it. The first
 		    // unequal key ends the comparison with this record.
-		    if ( v1.equals(v2) ) {
+		    if ( notifValue.equals(recordValue) ) {
 			found =  true;
 		    } else {
 			found = false;

@@ -302,20 +302,20 @@ public class PlugInUnit extends NotificationBroadcasterSupport implements PlugIn
 	
 	for (int i=0; i<tps.length; i++) {
 	  try {
-		  int l = 0; String t = tempTps[i].getIfDescr();
+		  int split = 0; String descr = tempTps[i].getIfDescr();
 		  // split the interface description into a name prefix and a trailing number used as id
-		  for (l=t.length(); l>0 && Character.isDigit(t.charAt(--l)); );
+		  for (split=descr.length(); split>0 && Character.isDigit(descr.charAt(--split)); );
 		  long id = 0;
 		  String prefix = null;
-		  if (l > 0 && l < t.length()-1) {
-		  	id = Long.parseLong(t.substring(l+1));
-		  	prefix = t.substring(0,l+1);
+		  if (split > 0 && split < descr.length()-1) {
+		  	id = Long.parseLong(descr.substring(split+1));
+		  	prefix = descr.substring(0,split+1);
 		  } else {
-		  	// When there is no trailing number, or l is 0 because every character is a digit or only
+		  	// When there is no trailing number, or split is 0 because every character is a digit or only
 		  	// the first one is not, the whole description is the prefix and the generated termination
 		  	// point id is used.
 		  	id = tps[i].getTerminationPointId();
-		  	prefix= t;
+		  	prefix= descr;
 		  }
 		  on_tps[i] = new ObjectName(NetraCtDefs.DOMAIN+":dn="+name.getKeyProperty("dn")+
 			"/"+prefix+"_"+id+",name="+

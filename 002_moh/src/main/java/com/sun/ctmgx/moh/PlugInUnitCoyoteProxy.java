@@ -43,8 +43,8 @@ public class PlugInUnitCoyoteProxy implements PlugInUnitCoyoteProxyMBean, Proxy,
      * The proxy starts unbound. bind or setRemoteMBeanServer must run before any attribute or
      * listener call, or remMBeanServer is null and the call throws NullPointerException.
      */
-    public PlugInUnitCoyoteProxy(ObjectInstance obj) {
-        this.objectInstance = obj;
+    public PlugInUnitCoyoteProxy(ObjectInstance objectInstance) {
+        this.objectInstance = objectInstance;
               
     }
     

@@ -43,8 +43,8 @@ public class PlugInUnitFanProxy implements PlugInUnitFanProxyMBean, Proxy,Notifi
      * The proxy starts unbound. bind or setRemoteMBeanServer must run before any attribute or
      * listener call, or remMBeanServer is null and the call throws NullPointerException.
      */
-    public PlugInUnitFanProxy(ObjectInstance obj) {
-        this.objectInstance = obj;
+    public PlugInUnitFanProxy(ObjectInstance objectInstance) {
+        this.objectInstance = objectInstance;
               
     }
     

@@ -43,14 +43,14 @@ public class PlugInUnitProxy implements	PlugInUnitProxyMBean, Proxy, Notificatio
         ObjectName objectName,
         NotificationListener notificationListener,
         NotificationFilter notificationFilter,
-        Object obj)
+        Object handback)
         throws InstanceNotFoundException {
 
         ((ClientNotificationHandler)remMBeanServer).addNotificationListener(
             objectInstance.getObjectName(),
             notificationListener,
             notificationFilter,
-            obj);
+            handback);
     }
 
     /**

@@ -41,14 +41,14 @@ public class SlotProxy implements SlotProxyMBean, Proxy, NotificationBroadcaster
         ObjectName objectName,
         NotificationListener notificationListener,
         NotificationFilter notificationFilter,
-        Object obj)
+        Object handback)
         throws InstanceNotFoundException {
 
         ((ClientNotificationHandler)remMBeanServer).addNotificationListener(
             objectInstance.getObjectName(),
             notificationListener,
             notificationFilter,
-            obj);
+            handback);
     }
 
     /**

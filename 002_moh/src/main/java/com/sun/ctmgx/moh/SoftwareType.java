@@ -20,9 +20,9 @@ class SoftwareType implements Serializable {
 
     private String strValue;
 
-    private SoftwareType(int i, String s) {
-        value = i;
-        strValue = s;
+    private SoftwareType(int value, String strValue) {
+        this.value = value;
+        this.strValue = strValue;
     }
 
     public boolean equals(Object obj) {

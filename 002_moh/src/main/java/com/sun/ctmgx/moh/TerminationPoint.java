@@ -305,10 +305,10 @@ public class TerminationPoint
 	    throw new IllegalArgumentException("null value not allowed");
     	}
 
-	// Setting an equal state sends nothing. The old value is kept in s before the overwrite so the
+	// Setting an equal state sends nothing. The old value is kept in old_state before the overwrite so the
 	// notification carries both values.
 	if (!admin_state.equals(new_state)) {
-	    AdministrativeState s = admin_state;
+	    AdministrativeState old_state = admin_state;
 	    admin_state = new_state;
 	    sendNotification(new StateChangeNotification(
 			 "netract.moh.state.change",
@@ -318,7 +318,7 @@ public class TerminationPoint
 			 "Administrative State value has changed",
 			 "AdministrativeState",
 			 "AdministrativeState",
-			 s,
+			 old_state,
 			 admin_state));
     	}
     }

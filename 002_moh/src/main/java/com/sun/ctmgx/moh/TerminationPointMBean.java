@@ -25,7 +25,7 @@ public interface TerminationPointMBean {
     
     public int getPortID();
 
-    public void setAdministrativeState(AdministrativeState s);
+    public void setAdministrativeState(AdministrativeState state);
 
     
     public void setAlarmSeverityProfilePointer(ObjectName aglid);

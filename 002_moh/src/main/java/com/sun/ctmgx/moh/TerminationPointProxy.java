@@ -206,9 +206,9 @@ public class TerminationPointProxy
     /**
      * Sets the administrative state of the object.
      * 
-     * @param as the administrative state.
+     * @param state the administrative state.
      */
-    public void setAdministrativeState(AdministrativeState as)
+    public void setAdministrativeState(AdministrativeState state)
 	throws InstanceNotFoundException,
     	ReflectionException,
     	AttributeNotFoundException,
@@ -217,7 +217,7 @@ public class TerminationPointProxy
 
 	// A null state is refused by the remote setter.
 	remMBeanServer.setAttribute(objectInstance.getObjectName(),
-		    	            new Attribute("AdministrativeState", as));
+		    	            new Attribute("AdministrativeState", state));
     }
 
 

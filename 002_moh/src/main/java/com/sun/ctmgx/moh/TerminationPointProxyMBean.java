@@ -53,7 +53,7 @@ public interface TerminationPointProxyMBean
 	MBeanException;
 
     public void
-	setAdministrativeState(AdministrativeState as)
+	setAdministrativeState(AdministrativeState state)
 	throws InstanceNotFoundException,
 	ReflectionException,
 	AttributeNotFoundException,
