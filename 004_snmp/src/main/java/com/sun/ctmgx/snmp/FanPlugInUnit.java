@@ -97,7 +97,7 @@ public class FanPlugInUnit extends NetraCtPlugInUnitEntryImpl implements
 
                 // send trap
                 Byte[] trapTime = DateAndTime.getTimeInBytes();
-                SnmpOid obj = getTrapObject();
+                SnmpOid trapObject = getTrapObject();
                 // Avail status becomes failed and the alarm is raised before oper status is set
                 // down and the HwUnitDown trap sent.
                 NetraCtPlugInUnitAvailStatus
@@ -108,7 +108,7 @@ public class FanPlugInUnit extends NetraCtPlugInUnitEntryImpl implements
                 NetraCtPlugInUnitOperStatus = downStatus;
                 HwUnitDownTrap thisTrap = new HwUnitDownTrap(
                                     SystemView.getSysIpAddress(),
-                                            trapTime, obj, varBindList,
+                                            trapTime, trapObject, varBindList,
                                 NetraCtPlugInUnitAlarmSeverityIndex);
                 debug.write(this, Debug.INFO_LEVEL, "sending HwUnitDown trap");
                 group.sendThisV2Trap(thisTrap);

@@ -36,13 +36,13 @@ public class HrSWRunMeta extends SnmpMibGroup implements Serializable {
     }
 
     public void check(SnmpValue var, long[] oid, int depth) throws SnmpStatusException {
-        int l = oid.length;
+        int length = oid.length;
         // An OID that ends before this depth fails with status 6.
-        if (depth >= l) throw new SnmpStatusException(SnmpStatusException.noAccess);
+        if (depth >= length) throw new SnmpStatusException(SnmpStatusException.noAccess);
         // This is true for an OID that ends in exactly .1.0 here: with length 5, depth 3 and
         // oid[4] == 0. It defaults to true for a longer OID, so in check and set those fail with
         // 4, not 2.
-        boolean isScalar = (depth+2 == l)?(oid[l-1] == 0):true;
+        boolean isScalar = (depth+2 == length)?(oid[length-1] == 0):true;
         switch((int)oid[depth]) {
         case 2:
             ((SnmpMibTable)node.accessHrSWRunTable()).check(var,oid,(depth+1));
@@ -58,10 +58,10 @@ public class HrSWRunMeta extends SnmpMibGroup implements Serializable {
     }
 
     public SnmpValue get(long[] oid, int depth) throws SnmpStatusException {
-        int l = oid.length;
-        if (depth >= l) throw new SnmpStatusException(SnmpStatusException.noAccess);
+        int length = oid.length;
+        if (depth >= length) throw new SnmpStatusException(SnmpStatusException.noAccess);
         // Here the default is false, so only an exact x.1.0 returns the OS index.
-        boolean isScalar =  (depth+2 == l)?(oid[l-1] == 0):false;
+        boolean isScalar =  (depth+2 == length)?(oid[length-1] == 0):false;
         switch((int)oid[depth]) {
         case 2:
             return ((SnmpMibTable)node.accessHrSWRunTable()).get(oid,(depth+1));
@@ -116,9 +116,9 @@ public class HrSWRunMeta extends SnmpMibGroup implements Serializable {
   }
 
     public SnmpValue set(SnmpValue var, long[] oid, int depth) throws SnmpStatusException {
-        int l = oid.length;
-        if (depth >= l) throw new SnmpStatusException(SnmpStatusException.noAccess);
-        boolean isScalar = (depth == l-2)?(oid[l-1] == 0):true;
+        int length = oid.length;
+        if (depth >= length) throw new SnmpStatusException(SnmpStatusException.noAccess);
+        boolean isScalar = (depth == length-2)?(oid[length-1] == 0):true;
         switch((int)oid[depth]) {
         case 2:
             return ((SnmpMibTable)node.accessHrSWRunTable()).set(var,oid,(depth+1));

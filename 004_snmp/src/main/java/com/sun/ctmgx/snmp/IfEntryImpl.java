@@ -78,16 +78,16 @@ public class IfEntryImpl extends IfEntry implements Serializable {
     /**
      * The row index must have exactly one component; any other count is reported as noSuchName.
      */
-    protected SnmpOid buildOidFromIndex(SnmpIndex snmpindex)
+    protected SnmpOid buildOidFromIndex(SnmpIndex index)
         throws SnmpStatusException {
         SnmpOid oid        = new SnmpOid();
 
-        if(snmpindex.getNbComponents() != 1) {
+        if(index.getNbComponents() != 1) {
             throw new SnmpStatusException(SnmpStatusException.noSuchName);
         }
 
         try {
-            SnmpInt.appendToOid((SnmpOid) snmpindex.getComponents().elementAt(0), oid);
+            SnmpInt.appendToOid((SnmpOid) index.getComponents().elementAt(0), oid);
         }
         catch(ArrayIndexOutOfBoundsException e) {
             throw new SnmpStatusException(SnmpStatusException.noSuchName);
@@ -113,8 +113,8 @@ public class IfEntryImpl extends IfEntry implements Serializable {
 
         // The index is the single integer IfIndex, for example IfIndex 3 gives the index OID 3.
         oids[0] = (new SnmpInt(table.getIfIndex().intValue())).toOid();
-        SnmpIndex snmpindex = new SnmpIndex(oids);
-        return snmpindex;
+        SnmpIndex index = new SnmpIndex(oids);
+        return index;
     }
 
     /**

@@ -186,7 +186,7 @@ debug.write(this, Debug.DEBUG_LEVEL, "wrap set, wrapping");
     }
 
     class LogTableListener implements NotificationListener {
-	public void handleNotification(Notification notif, Object obj) {
+	public void handleNotification(Notification notif, Object handback) {
 		debug.write(this, Debug.DEBUG_LEVEL, "In handleNotification");
 		SnmpTableEntryNotification	notification = (SnmpTableEntryNotification)notif;
 		String				notifType = notif.getType();

@@ -126,12 +126,12 @@ public class NetraCtEquipEntryImpl extends NetraCtEquipEntry
      * The index is the single integer entPhysicalIndex. For example, index 12 becomes the one-arc
      * OID 12.
      */
-    public SnmpIndex buildSnmpIndex(NetraCtEquipEntryMBean obj)
+    public SnmpIndex buildSnmpIndex(NetraCtEquipEntryMBean entry)
 	throws SnmpStatusException {
 
 	SnmpOid oids[] = new SnmpOid[1];
 	SnmpOid temp = null;
-	oids[0] = ((SnmpValue)(new SnmpInt(obj.getEntPhysicalIndex()))).toOid();
+	oids[0] = ((SnmpValue)(new SnmpInt(entry.getEntPhysicalIndex()))).toOid();
 	return new SnmpIndex(oids);
     }
 
@@ -229,14 +229,14 @@ public class NetraCtEquipEntryImpl extends NetraCtEquipEntry
 		e.printStackTrace();
 	    }
 	    Byte[] myDate = DateAndTime.getTimeInBytes();
-	    SnmpOid obj = getTrapObject();
+	    SnmpOid trapObject = getTrapObject();
 	    HwUnitUpTrap upTrap = null;
 	    HwUnitDownTrap downTrap = null;
 	    if (newValue == up.intValue()) {
 		NetraCtEquipOperStatus = up;
 		upTrap = new HwUnitUpTrap(SystemView.getSysIpAddress(),
 					  myDate,
-					  obj,
+					  trapObject,
 					  myVarBindList,
 					  NetraCtEquipAlarmSeverityIndex);
 		debug.write(this, Debug.INFO_LEVEL, "sending HeUnitUp trap");
@@ -245,7 +245,7 @@ public class NetraCtEquipEntryImpl extends NetraCtEquipEntry
 		NetraCtEquipOperStatus = down;
 		downTrap = new HwUnitDownTrap(SystemView.getSysIpAddress(),
 					      myDate,
-					      obj,
+					      trapObject,
 					      myVarBindList,
 					      NetraCtEquipAlarmSeverityIndex);
 		debug.write(this, Debug.INFO_LEVEL, "sending HwUnitDown trap");
@@ -270,10 +270,10 @@ public class NetraCtEquipEntryImpl extends NetraCtEquipEntry
 	    e.printStackTrace();
 	}
 	Byte[] myDate = DateAndTime.getTimeInBytes();
-	SnmpOid obj = getTrapObject();
+	SnmpOid trapObject = getTrapObject();
 	createTrap = new ObjCreationTrap(SystemView.getSysIpAddress(),
 					 myDate,
-					 obj,
+					 trapObject,
 					 myVarBindList,
 					 severity);
 	group.sendThisV2Trap(createTrap);
@@ -292,10 +292,10 @@ public class NetraCtEquipEntryImpl extends NetraCtEquipEntry
 	    e.printStackTrace();
 	}
 	Byte[] myDate = DateAndTime.getTimeInBytes();
-	SnmpOid obj = getTrapObject();
+	SnmpOid trapObject = getTrapObject();
 	deleteTrap = new ObjDeletionTrap(SystemView.getSysIpAddress(),
 					 myDate,
-					 obj,
+					 trapObject,
 					 myVarBindList,
 					 severity);
 	group.sendThisV2Trap(deleteTrap);

@@ -156,14 +156,14 @@ public class NetraCtEquipHolderEntryImpl extends NetraCtEquipHolderEntry
 	    e.printStackTrace();
 	}
 	Byte[] date = DateAndTime.getTimeInBytes();
-	SnmpOid obj = plugin.getTrapObject();
+	SnmpOid trapObject = plugin.getTrapObject();
 	Integer severity = plugin.NetraCtPlugInUnitAlarmSeverityIndex;
 	if (create)
 	    group.sendThisV2Trap(new ObjCreationTrap(SystemView.getSysIpAddress(),
-						     date, obj, vb, severity));
+						     date, trapObject, vb, severity));
 	else
 	    group.sendThisV2Trap(new ObjDeletionTrap(SystemView.getSysIpAddress(),
-						     date, obj, vb, severity));
+						     date, trapObject, vb, severity));
     }
 
     /**

@@ -50,13 +50,13 @@ public interface NetraCtMIBObjectsMBean
 	 * Under the JDMK agent convention a check method runs before its set method. Throwing
 	 * SnmpStatusException there rejects the value before anything is changed.
 	 */
-	public abstract void checkNetraCtAlarmSevDefault(EnumNetraCtAlarmSevDefault enumnetractalarmsevdefault)
+	public abstract void checkNetraCtAlarmSevDefault(EnumNetraCtAlarmSevDefault x)
 			throws SnmpStatusException;
 
-	public abstract void checkNetraCtNeAlarmSeverityIndex(Integer integer)
+	public abstract void checkNetraCtNeAlarmSeverityIndex(Integer x)
 			throws SnmpStatusException;
 
-	public abstract void checkNetraCtNeSuppressZeroStats(EnumNetraCtNeSuppressZeroStats enumnetractnesuppresszerostats)
+	public abstract void checkNetraCtNeSuppressZeroStats(EnumNetraCtNeSuppressZeroStats x)
 			throws SnmpStatusException;
 
 	public abstract EnumNetraCtAlarmSevDefault getNetraCtAlarmSevDefault()
@@ -102,12 +102,12 @@ public interface NetraCtMIBObjectsMBean
 	public abstract String getNetraCtTrapAlarmSpecificProb()
 			throws SnmpStatusException;
 
-	public abstract void setNetraCtAlarmSevDefault(EnumNetraCtAlarmSevDefault enumnetractalarmsevdefault)
+	public abstract void setNetraCtAlarmSevDefault(EnumNetraCtAlarmSevDefault x)
 			throws SnmpStatusException;
 
-	public abstract void setNetraCtNeAlarmSeverityIndex(Integer integer)
+	public abstract void setNetraCtNeAlarmSeverityIndex(Integer x)
 			throws SnmpStatusException;
 
-	public abstract void setNetraCtNeSuppressZeroStats(EnumNetraCtNeSuppressZeroStats enumnetractnesuppresszerostats)
+	public abstract void setNetraCtNeSuppressZeroStats(EnumNetraCtNeSuppressZeroStats x)
 			throws SnmpStatusException;
 }

@@ -606,12 +606,12 @@ public class NetraCtMIBObjectsMeta extends SnmpMibGroup implements Serializable 
     
     /**
      * Associates an MBean instance with this meta.
-     * @param obj New MBean instance to be associated.
+     * @param var New MBean instance to be associated.
      */
-    protected void setInstance(NetraCtMIBObjectsMBean obj) {
+    protected void setInstance(NetraCtMIBObjectsMBean var) {
         // Every scalar and table case dereferences node, so this must be called before any request
         // reaches the group.
-        this.node = obj;
+        this.node = var;
     }
     private NetraCtMIBObjectsMBean node;
 }

@@ -156,13 +156,13 @@ public class NetraCtPlugInUnitEntryImpl extends NetraCtPlugInUnitEntry implement
      * The index is read from the argument, not from this object. For example, an EntPhysicalIndex
      * of 7 yields an index with the single component 7.
      */
-    public SnmpIndex buildSnmpIndex(NetraCtPlugInUnitEntryMBean group) throws SnmpStatusException {
+    public SnmpIndex buildSnmpIndex(NetraCtPlugInUnitEntryMBean entry) throws SnmpStatusException {
         SnmpOid[] indexes = new SnmpOid[1];
         
         SnmpOid oid = null;
         SnmpValue[] values = new SnmpValue[1];
         
-        values[0] = (SnmpValue) new SnmpInt((java.lang.Integer) group.getEntPhysicalIndex());
+        values[0] = (SnmpValue) new SnmpInt((java.lang.Integer) entry.getEntPhysicalIndex());
         indexes[0] = values[0].toOid();
         
         return new SnmpIndex(indexes);

@@ -38,37 +38,37 @@ public class NetraCtTrapForwardingEntry
 	 * The check methods are empty, so every candidate value passes. Override one to refuse a value
 	 * before the matching setter runs.
 	 */
-	public void checkNetraCtForwardedIndeterminate(EnumNetraCtForwardedIndeterminate netractforwardedindeterminate)
+	public void checkNetraCtForwardedIndeterminate(EnumNetraCtForwardedIndeterminate x)
 		throws SnmpStatusException
 	{
 	}
 
-	public void checkNetraCtForwardedTrapId(String netractforwardedtrapid)
+	public void checkNetraCtForwardedTrapId(String x)
 		throws SnmpStatusException
 	{
 	}
 
-	public void checkNetraCtForwardedTrapObject(String netractforwardedtrapobject)
+	public void checkNetraCtForwardedTrapObject(String x)
 		throws SnmpStatusException
 	{
 	}
 
-	public void checkNetraCtLowestForwardedSeverity(EnumNetraCtLowestForwardedSeverity netractlowestforwardedseverity)
+	public void checkNetraCtLowestForwardedSeverity(EnumNetraCtLowestForwardedSeverity x)
 		throws SnmpStatusException
 	{
 	}
 
-	public void checkNetraCtTrapForwardingDest(String netractrapforwardingdest)
+	public void checkNetraCtTrapForwardingDest(String x)
 		throws SnmpStatusException
 	{
 	}
 
-	public void checkNetraCtTrapForwardingPort(Integer integer)
+	public void checkNetraCtTrapForwardingPort(Integer x)
 		throws SnmpStatusException
 	{
 	}
 
-	public void checkNetraCtTrapForwardingRowStatus(EnumNetraCtTrapForwardingRowStatus netractrapforwardingrowstatus)
+	public void checkNetraCtTrapForwardingRowStatus(EnumNetraCtTrapForwardingRowStatus x)
 		throws SnmpStatusException
 	{
 	}
@@ -127,46 +127,46 @@ public class NetraCtTrapForwardingEntry
 	/**
 	 * Setters store the reference as given, including null. No check method is called from here.
 	 */
-	public void setNetraCtForwardedIndeterminate(EnumNetraCtForwardedIndeterminate netractforwardedindeterminate)
+	public void setNetraCtForwardedIndeterminate(EnumNetraCtForwardedIndeterminate x)
 		throws SnmpStatusException
 	{
-		NetraCtForwardedIndeterminate = netractforwardedindeterminate;
+		NetraCtForwardedIndeterminate = x;
 	}
 
-	public void setNetraCtForwardedTrapId(String netractforwardedtrapid)
+	public void setNetraCtForwardedTrapId(String x)
 		throws SnmpStatusException
 	{
-		NetraCtForwardedTrapId = netractforwardedtrapid;
+		NetraCtForwardedTrapId = x;
 	}
 
-	public void setNetraCtForwardedTrapObject(String netractforwardedtrapobject)
+	public void setNetraCtForwardedTrapObject(String x)
 		throws SnmpStatusException
 	{
-		NetraCtForwardedTrapObject = netractforwardedtrapobject;
+		NetraCtForwardedTrapObject = x;
 	}
 
-	public void setNetraCtLowestForwardedSeverity(EnumNetraCtLowestForwardedSeverity netractlowestforwardedseverity)
+	public void setNetraCtLowestForwardedSeverity(EnumNetraCtLowestForwardedSeverity x)
 		throws SnmpStatusException
 	{
-		NetraCtLowestForwardedSeverity = netractlowestforwardedseverity;
+		NetraCtLowestForwardedSeverity = x;
 	}
 
-	public void setNetraCtTrapForwardingDest(String netractrapforwardingdest)
+	public void setNetraCtTrapForwardingDest(String x)
 		throws SnmpStatusException
 	{
-		NetraCtTrapForwardingDest = netractrapforwardingdest;
+		NetraCtTrapForwardingDest = x;
 	}
 
-	public void setNetraCtTrapForwardingPort(Integer integer)
+	public void setNetraCtTrapForwardingPort(Integer x)
 		throws SnmpStatusException
 	{
-		NetraCtTrapForwardingPort = integer;
+		NetraCtTrapForwardingPort = x;
 	}
 
-	public void setNetraCtTrapForwardingRowStatus(EnumNetraCtTrapForwardingRowStatus netractrapforwardingrowstatus)
+	public void setNetraCtTrapForwardingRowStatus(EnumNetraCtTrapForwardingRowStatus x)
 		throws SnmpStatusException
 	{
-		NetraCtTrapForwardingRowStatus = netractrapforwardingrowstatus;
+		NetraCtTrapForwardingRowStatus = x;
 	}
 
 	protected EnumNetraCtTrapForwardingRowStatus NetraCtTrapForwardingRowStatus;

@@ -12,19 +12,19 @@ public interface NetraCtTrapForwardingEntryMBean
 	 * Check methods receive the candidate already converted from its SNMP value. Throwing
 	 * SnmpStatusException refuses it.
 	 */
-	public void checkNetraCtForwardedIndeterminate(EnumNetraCtForwardedIndeterminate netractforwardedindeterminate)
+	public void checkNetraCtForwardedIndeterminate(EnumNetraCtForwardedIndeterminate x)
 		throws SnmpStatusException;
-	public void checkNetraCtForwardedTrapId(String netractforwardedtrapid)
+	public void checkNetraCtForwardedTrapId(String x)
 		throws SnmpStatusException;
-	public void checkNetraCtForwardedTrapObject(String netractforwardedtrapobject)
+	public void checkNetraCtForwardedTrapObject(String x)
 		throws SnmpStatusException;
-	public void checkNetraCtLowestForwardedSeverity(EnumNetraCtLowestForwardedSeverity netractlowestforwardedseverity)
+	public void checkNetraCtLowestForwardedSeverity(EnumNetraCtLowestForwardedSeverity x)
 		throws SnmpStatusException;
-	public void checkNetraCtTrapForwardingDest(String netractrapforwardingdest)
+	public void checkNetraCtTrapForwardingDest(String x)
 		throws SnmpStatusException;
-	public void checkNetraCtTrapForwardingPort(Integer integer)
+	public void checkNetraCtTrapForwardingPort(Integer x)
 		throws SnmpStatusException;
-	public void checkNetraCtTrapForwardingRowStatus(EnumNetraCtTrapForwardingRowStatus netractrapforwardingrowstatus)
+	public void checkNetraCtTrapForwardingRowStatus(EnumNetraCtTrapForwardingRowStatus x)
 		throws SnmpStatusException;
 	/**
 	 * Getters also declare SnmpStatusException, and the meta class lets it propagate to the
@@ -50,19 +50,19 @@ public interface NetraCtTrapForwardingEntryMBean
 	 * Setters receive the converted value. The meta class then reads it back through the matching
 	 * getter to build its response.
 	 */
-	public void setNetraCtForwardedIndeterminate(EnumNetraCtForwardedIndeterminate netractforwardedindeterminate)
+	public void setNetraCtForwardedIndeterminate(EnumNetraCtForwardedIndeterminate x)
 		throws SnmpStatusException;
-	public void setNetraCtForwardedTrapId(String netractforwardedtrapid)
+	public void setNetraCtForwardedTrapId(String x)
 		throws SnmpStatusException;
-	public void setNetraCtForwardedTrapObject(String netractforwardedtrapobject)
+	public void setNetraCtForwardedTrapObject(String x)
 		throws SnmpStatusException;
-	public void setNetraCtLowestForwardedSeverity(EnumNetraCtLowestForwardedSeverity netractlowestforwardedseverity)
+	public void setNetraCtLowestForwardedSeverity(EnumNetraCtLowestForwardedSeverity x)
 		throws SnmpStatusException;
-	public void setNetraCtTrapForwardingDest(String netractrapforwardingdest)
+	public void setNetraCtTrapForwardingDest(String x)
 		throws SnmpStatusException;
-	public void setNetraCtTrapForwardingPort(Integer integer)
+	public void setNetraCtTrapForwardingPort(Integer x)
 		throws SnmpStatusException;
-	public void setNetraCtTrapForwardingRowStatus(EnumNetraCtTrapForwardingRowStatus netractrapforwardingrowstatus)
+	public void setNetraCtTrapForwardingRowStatus(EnumNetraCtTrapForwardingRowStatus x)
 		throws SnmpStatusException;
 
 }//end interface NetraCtTrapForwardingEntryMBean

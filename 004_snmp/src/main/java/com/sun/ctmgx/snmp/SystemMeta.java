@@ -44,13 +44,13 @@ public class SystemMeta extends SnmpMibGroup implements Serializable
         }
     }
 
-    public void check(SnmpValue x, long nums[], int s) 
+    public void check(SnmpValue x, long nums[], int depth) 
     throws SnmpStatusException 
     {
         int length = nums.length;
      
-        // s must point into nums, otherwise the request fails with noAccess.
-        if (s >= length)
+        // depth must point into nums, otherwise the request fails with noAccess.
+        if (depth >= length)
         {
             throw new SnmpStatusException(SnmpStatusException.noAccess);
         }
@@ -59,12 +59,12 @@ public class SystemMeta extends SnmpMibGroup implements Serializable
 		// An oid counts as non-scalar only when exactly one arc follows and it is not 0. For
 		// example, {4}, {4,0} and {4,0,0} all pass, and only {4,1} gets noSuchName. get is
 		// stricter.
-		if ((s + 2) == length)
+		if ((depth + 2) == length)
 		{
 			scalar = (nums[(length - 1)] == 0);
 		}
 
-        switch ((int)nums[s])
+        switch ((int)nums[depth])
         {
             // Arcs 7, 3, 2 and 1 are read-only. A bad instance is reported as noSuchName before
             // readOnly.
@@ -154,31 +154,31 @@ public class SystemMeta extends SnmpMibGroup implements Serializable
             default: 
             {
                 // Arcs this group does not handle are delegated to SnmpMibGroup.
-                super.check(x, nums, s);
+                super.check(x, nums, depth);
                 return;
             }
         }
     }
 
-    public SnmpValue get(long nums[], int s) throws SnmpStatusException 
+    public SnmpValue get(long nums[], int depth) throws SnmpStatusException 
     {
         int length = nums.length;
      
-        if (s >= length)
+        if (depth >= length)
         {
             throw new SnmpStatusException(SnmpStatusException.noAccess);
         }
 
-		// A get needs exactly the arc plus instance 0, for example {5,0} with s=0. Both {5} and
+		// A get needs exactly the arc plus instance 0, for example {5,0} with depth=0. Both {5} and
 		// {5,0,0} fail with noSuchName.
-		boolean scalar = ((s + 2) == length);
+		boolean scalar = ((depth + 2) == length);
 
 		if (scalar)
 		{
 			scalar = (nums[(length - 1)] == 0);
 		}
 
-        switch ((int)nums[s])
+        switch ((int)nums[depth])
         {
             // The value type depends on the arc: 7 is an integer, 3 is Timeticks, 2 is an OID, and
             // the rest are strings.
@@ -248,25 +248,25 @@ public class SystemMeta extends SnmpMibGroup implements Serializable
             }
             default: 
             {
-                return super.get (nums, s);
+                return super.get (nums, depth);
             }
         }
     }       
 
     /**
-     * Returns the varbind after nums[s..]. Its oid is {arc, 0}, relative to this group.
+     * Returns the varbind after nums[depth..]. Its oid is {arc, 0}, relative to this group.
      */
-    public SnmpVarBind getNext(long nums[], int s) 
+    public SnmpVarBind getNext(long nums[], int depth) 
     throws SnmpStatusException
     {
-        if (nums.length <= s) 
+        if (nums.length <= depth) 
         {
             // An empty remainder restarts the walk from arc -1, which is below any arc number.
             long tmp[] = {-1};
             return getNext(tmp, 0); 
         }
 
-        int v = (int)nums[s];
+        int v = (int)nums[depth];
      
         try 
         {
@@ -276,20 +276,20 @@ public class SystemMeta extends SnmpMibGroup implements Serializable
                 {
                     if (isSubArc(v)) 
                     {
-                        return super.getNext(nums, s);
+                        return super.getNext(nums, depth);
                     }
 
                     long[] next_oid = new long[2];
 
                     // With no instance arc, the next object is that arc's own .0, so {4} gives
                     // {4,0}. Otherwise the walk moves on, so {4,0} gives {5,0}.
-                    if((s + 1) == nums.length) 
+                    if((depth + 1) == nums.length) 
                     {
                         next_oid[0] = v;
                     }
                     else 
                     {
-                        next_oid[0] = getNextIdentifier(varList, nums[s]);
+                        next_oid[0] = getNextIdentifier(varList, nums[depth]);
                     }
 
                     next_oid[1] = 0;
@@ -305,18 +305,18 @@ public class SystemMeta extends SnmpMibGroup implements Serializable
         catch(SnmpStatusException x)
         {
             long[] tmp = new long[1];
-            tmp[0] = nums[s];
+            tmp[0] = nums[depth];
             tmp[0] = getNextIdentifier(varList, tmp[0]);
             return getNext(tmp, 0);
         }
     }
 
-    public SnmpValue set(SnmpValue x, long nums[], int s) 
+    public SnmpValue set(SnmpValue x, long nums[], int depth) 
     throws SnmpStatusException 
     {
         int length = nums.length;
      
-        if (s >= length)
+        if (depth >= length)
         {
             throw new SnmpStatusException(SnmpStatusException.noAccess);
         }
@@ -324,12 +324,12 @@ public class SystemMeta extends SnmpMibGroup implements Serializable
 		// Same lenient instance rule as check.
 		boolean scalar = true;
 
-		if (s == (length - 2))
+		if (depth == (length - 2))
 		{
 			scalar = (nums[(length - 1)] == 0);
 		}
 
-        switch ((int)nums[s])
+        switch ((int)nums[depth])
         {
             case 7:
             {
@@ -416,7 +416,7 @@ public class SystemMeta extends SnmpMibGroup implements Serializable
             }
             default: 
             {
-                return super.set(x, nums, s);
+                return super.set(x, nums, depth);
             }
         }
     }

@@ -26,16 +26,16 @@ public class TableEntPhysicalTable extends RegSnmpMibTable implements Serializab
      */
     private EntPhysicalEntryMeta node;
 
-    public TableEntPhysicalTable(SnmpMib snmpmib) 
+    public TableEntPhysicalTable(SnmpMib myMib) 
     {
-        super(snmpmib);
-        node = new EntPhysicalEntryMeta(snmpmib);
+        super(myMib);
+        node = new EntPhysicalEntryMeta(myMib);
     }
 
-    public TableEntPhysicalTable(SnmpMib snmpmib, MBeanServer mbeanserver) 
+    public TableEntPhysicalTable(SnmpMib myMib, MBeanServer server) 
     {
-        super(snmpmib, mbeanserver);
-        node = new EntPhysicalEntryMeta(snmpmib);
+        super(myMib, server);
+        node = new EntPhysicalEntryMeta(myMib);
     }
 
     public synchronized void addEntry(EntPhysicalEntryMBean entry) 
@@ -79,13 +79,13 @@ public class TableEntPhysicalTable extends RegSnmpMibTable implements Serializab
         return new SnmpIndex(oids);
     }
  
-    public SnmpIndex buildSnmpIndex(long oid[], int s) 
+    public SnmpIndex buildSnmpIndex(long oid[], int start) 
     throws SnmpStatusException 
     {
         SnmpOid oids[] = new SnmpOid[1];
 
-        // Reads a single integer arc starting at oid[s].
-        oids[0] = SnmpInt.toOid(oid, s);
+        // Reads a single integer arc starting at oid[start].
+        oids[0] = SnmpInt.toOid(oid, start);
         return new SnmpIndex(oids);
     }
 

@@ -10,14 +10,14 @@ import javax.management.snmp.SnmpStatusException;
 
 public class TableEntPhysicalTableImpl extends TableEntPhysicalTable 
 {
-    public TableEntPhysicalTableImpl(SnmpMib snmpmib)
+    public TableEntPhysicalTableImpl(SnmpMib myMib)
     {
-        super(snmpmib);
+        super(myMib);
     }
 
-    public TableEntPhysicalTableImpl(SnmpMib snmpmib, MBeanServer mbeanserver) 
+    public TableEntPhysicalTableImpl(SnmpMib myMib, MBeanServer server) 
     {
-			super(snmpmib, mbeanserver);
+			super(myMib, server);
     }
 
     /**

@@ -34,11 +34,11 @@ public class TableHrSWInstalledTable extends RegSnmpMibTable implements Serializ
         this.server = server;
     }
 
-    public synchronized void addEntry(HrSWInstalledEntryMBean obj) 
+    public synchronized void addEntry(HrSWInstalledEntryMBean entry) 
     throws SnmpStatusException 
     {
-        SnmpIndex index = buildSnmpIndex(obj);
-        super.addEntry(index, obj);
+        SnmpIndex index = buildSnmpIndex(entry);
+        super.addEntry(index, entry);
     }
 
     protected SnmpOid buildOidFromIndex(SnmpIndex index) 
@@ -74,11 +74,11 @@ public class TableHrSWInstalledTable extends RegSnmpMibTable implements Serializ
         return new SnmpIndex(oids);
     }
 
-    public SnmpIndex buildSnmpIndex(long oid[], int s) throws SnmpStatusException {
+    public SnmpIndex buildSnmpIndex(long oid[], int start) throws SnmpStatusException {
         SnmpOid oids[] = new SnmpOid[1];
 
-        // Reads a single integer arc starting at oid[s].
-        oids[0] = SnmpInt.toOid(oid, s);
+        // Reads a single integer arc starting at oid[start].
+        oids[0] = SnmpInt.toOid(oid, start);
 
         return new SnmpIndex(oids);
     }

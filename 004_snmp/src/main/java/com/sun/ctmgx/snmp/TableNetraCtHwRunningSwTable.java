@@ -165,7 +165,7 @@ public class TableNetraCtHwRunningSwTable extends
         try { 
             entry = (NetraCtHwRunningSwEntryMBean)super.getEntry(index);
         }
-        catch(SnmpStatusException s) { 
+        catch(SnmpStatusException e) { 
                 tmpOid.insert(var_id);
                 tmpOid.insert(this.nodeId);
                 return super.getNext(tmpOid.longValue(), 0);

@@ -174,7 +174,7 @@ public class TableNetraCtLoggedAlarmTable extends
         try { 
             entry = (NetraCtLoggedAlarmEntryMBean)super.getEntry(index);
         }
-        catch(SnmpStatusException s) { 
+        catch(SnmpStatusException e) { 
                 tmpOid.insert(var_id);
                 tmpOid.insert(this.nodeId);
                 return super.getNext(tmpOid.longValue(), 0);

@@ -171,7 +171,7 @@ public class TableNetraCtLoggedTrapTable extends
         try { 
             entry = (NetraCtLoggedTrapEntryMBean)super.getEntry(index);
         }
-        catch(SnmpStatusException s) { 
+        catch(SnmpStatusException e) { 
                 tmpOid.insert(var_id);
                 tmpOid.insert(this.nodeId);
                 return super.getNext(tmpOid.longValue(), 0);

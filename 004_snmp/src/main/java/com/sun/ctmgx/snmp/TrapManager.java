@@ -48,14 +48,14 @@ public class TrapManager {
                 snmpAdaptor.sendV2Trap(destinations[iter].getInetAddress(), community, info.getTrapOid(), info.getTrapVarBind());
             }
             catch (SnmpStatusException sx) {
-                String[] s = new String[]
+                String[] msgs = new String[]
                 { "Exception occurred while sending " + info + " to " + destinations[iter].getInetAddress(), sx.toString() };
-				debug.write(this, Debug.ERR_LEVEL, s);
+				debug.write(this, Debug.ERR_LEVEL, msgs);
             }
             catch (IOException iox) {
-                String[] s = new String[]
+                String[] msgs = new String[]
                 { "Exception occurred while sending " + info + " to " + destinations[iter].getInetAddress(), iox.toString() };
-                debug.write(this, Debug.ERR_LEVEL, s);
+                debug.write(this, Debug.ERR_LEVEL, msgs);
             }
         }
     }

@@ -258,13 +258,13 @@ public class SnmpAdaptorServer implements SnmpMibHandler {
 		    SnmpMibNode node = (SnmpMibNode) e.getValue();
 		    vb.setVariable(toVariable(node.get(oid, ((SnmpOid) e.getKey()).longValue().length)));
 		} catch (SnmpStatusException x) {
-		    int s = x.getStatus();
-		    if (s != SnmpStatusException.noSuchName && s != SnmpStatusException.readOnly
-			&& s != SnmpStatusException.noAccess)
+		    int status = x.getStatus();
+		    if (status != SnmpStatusException.noSuchName && status != SnmpStatusException.readOnly
+			&& status != SnmpStatusException.noAccess)
 			throw x;
 		    if (v1)
 			throw new SnmpStatusException(SnmpStatusException.noSuchName);
-		    vb.setVariable(s == SnmpStatusException.noSuchName ? Null.noSuchInstance : Null.noSuchObject);
+		    vb.setVariable(status == SnmpStatusException.noSuchName ? Null.noSuchInstance : Null.noSuchObject);
 		}
 	    } catch (SnmpStatusException x) {
 		fail(response, request, errorStatus(x.getStatus(), v1, false), i + 1);
@@ -335,11 +335,11 @@ public class SnmpAdaptorServer implements SnmpMibHandler {
     }
 
     /** The error status for a PDU of this version (RFC 2576 section 4.3 for v1). */
-    private static int errorStatus(int s, boolean v1, boolean set) {
+    private static int errorStatus(int status, boolean v1, boolean set) {
 	if (v1) {
-	    switch (s) {
+	    switch (status) {
 	    case PDU.tooBig: case PDU.noSuchName: case PDU.badValue: case PDU.readOnly: case PDU.genErr:
-		return s;
+		return status;
 	    case PDU.noAccess: case PDU.noCreation: case PDU.authorizationError:
 	    case PDU.notWritable: case PDU.inconsistentName:
 		return PDU.noSuchName;
@@ -351,13 +351,13 @@ public class SnmpAdaptorServer implements SnmpMibHandler {
 	    }
 	}
 	if (set) {
-	    switch (s) {
+	    switch (status) {
 	    case PDU.noSuchName: return PDU.noCreation;
 	    case PDU.badValue: return PDU.wrongValue;
 	    case PDU.readOnly: return PDU.notWritable;
 	    }
 	}
-	return s;
+	return status;
     }
 
     private static long[] arcs(OID oid) {

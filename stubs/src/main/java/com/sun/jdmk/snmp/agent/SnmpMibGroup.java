@@ -21,11 +21,11 @@ public abstract class SnmpMibGroup extends SnmpMibNode {
 	for (int i = 0; i < varList.length; i++)
 	    if (varList[i] == arc)
 		throw new IllegalAccessException("arc " + arc + " already registered");
-	int[] l = new int[varList.length + 1];
-	System.arraycopy(varList, 0, l, 0, varList.length);
-	l[varList.length] = (int) arc;
-	sort(l);
-	varList = l;
+	int[] grown = new int[varList.length + 1];
+	System.arraycopy(varList, 0, grown, 0, varList.length);
+	grown[varList.length] = (int) arc;
+	sort(grown);
+	varList = grown;
     }
 
     /** Whether the arc leads to a child group; no child groups are ever attached. */
