@@ -109,15 +109,15 @@ public class EtherPortInfo implements PollEventListener
 	
 	if (linkStatus == 0)
 	{
-	    result = 2;
+	    result = IfOperStatusEnum.DOWN;
 	}
 	else if (linkStatus == 1)
 	{
-	    result = 1;
+	    result = IfOperStatusEnum.UP;
 	}
 	else
 	{
-	    result = 4;
+	    result = IfOperStatusEnum.UNKNOWN;
 	}
 
 	return result;

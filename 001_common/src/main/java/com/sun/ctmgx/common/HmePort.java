@@ -126,10 +126,10 @@ public class HmePort
             if ("operStatus".equals(propName)) {
                 // Maps 1 to UP and 2 to DOWN. Any other value becomes UNKNOWN, including values
                 // that IfOperStatusEnum defines.
-                if (newVal == 1) {
+                if (newVal == IfOperStatusEnum.UP) {
                     ifOperStatus = IfOperStatusEnum.UP;
                 }
-                else if (newVal == 2) {
+                else if (newVal == IfOperStatusEnum.DOWN) {
                     ifOperStatus = IfOperStatusEnum.DOWN;
                 }
                 else

@@ -80,10 +80,10 @@ public class Midplane extends EquipmentImpl {
 
 		midplaneType = midplaneFruInfo.getId();
 		midplaneId = midplaneFruInfo.getId();
-		if (midplaneType == 0) {
+		if (midplaneType == MCTConst.MPID_HALF) {
 			debug.write(this,Debug.DEBUG_LEVEL,"This is a monte carlo"); 
 		} else {
-			if (midplaneType == 3) {
+			if (midplaneType == MCTConst.MPID_QUARTER_NODSK) {
 				debug.write(this,Debug.DEBUG_LEVEL,"This is a tonga without disk"); 
 			} else {
 				debug.write(this,Debug.DEBUG_LEVEL,"This is a tonga with disk"); 
@@ -217,7 +217,7 @@ public class Midplane extends EquipmentImpl {
 
 		// CFTM slots are only built when midplaneType is not 0. On type 0, cftmSlot stays an array
 		// of cftmCount nulls.
-		if ( midplaneType != 0 ) {
+		if ( midplaneType != MCTConst.MPID_HALF ) {
 			for (int i = 0; i < cftmCount; i++) {
 				cftmSlot[i] =
 					(CftmSlot)(new CftmSlot(cftmFruInfo[i], cpuCard) );

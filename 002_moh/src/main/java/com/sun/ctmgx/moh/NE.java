@@ -1,6 +1,7 @@
 package com.sun.ctmgx.moh;
 
 import com.sun.ctmgx.common.EquipmentImpl;
+import com.sun.ctmgx.common.MCTConst;
 import com.sun.ctmgx.common.Midplane;
 import com.sun.ctmgx.common.PackageInfoList;
 import com.sun.ctmgx.common.ProcessInfoList;
@@ -121,17 +122,17 @@ public class NE extends NotificationBroadcasterSupport implements NEMBean, MBean
 	
 	// Only system types 0 and 3 have their own strings; every other value, including unknown ones,
 	// takes the last branch.
-	if (system_type == 0)
+	if (system_type == MCTConst.MPID_HALF)
 	{
-	    val = "Netra ct 800";
+	    val = NetraCtDefs.NETRACT_800;
 	}
-	else if (system_type == 3)
+	else if (system_type == MCTConst.MPID_QUARTER_NODSK)
 	{
-	    val = "Netra ct 400 diskless";
+	    val = NetraCtDefs.NETRACT_400DL;
 	}
 	else
 	{
-	    val = "Netra ct 400 diskfull";
+	    val = NetraCtDefs.NETRACT_400DF;
 	}
 	
 	return val;

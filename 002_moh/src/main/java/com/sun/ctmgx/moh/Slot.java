@@ -2,6 +2,7 @@ package com.sun.ctmgx.moh;
 
 import com.sun.ctmgx.common.EntityIf;
 import com.sun.ctmgx.common.HolderIf;
+import com.sun.ctmgx.common.MCTConst;
 import com.sun.ctmgx.common.PlugInUnitIf;
 
 import java.beans.PropertyChangeEvent;
@@ -45,11 +46,11 @@ public class Slot extends EquipmentHolder implements SlotMBean {
         // empty. Any other code keeps the FULL default. SlotStatus.getStatus cannot be used here,
         // because it maps 1 to EMPTY.
         switch (status) {
-        case 1:
+        case MCTConst.FRU_PRESENT:
             slot_status = SlotStatus.FULL;
             break;
-        case 2:
-        case 0:
+        case MCTConst.FRU_NOT_AVAILABLE:
+        case MCTConst.FRU_NOT_PRESENT:
             slot_status = SlotStatus.EMPTY;
         }
 
@@ -237,11 +238,11 @@ public class Slot extends EquipmentHolder implements SlotMBean {
                 // Here only codes 1, 0 and 2 change slot_status. Any other code still sends the
                 // notification, with old and new values equal.
                 switch (newStatus) {
-                case 1:
+                case MCTConst.FRU_PRESENT:
                     slot_status = SlotStatus.FULL;
                     break;
-                case 2:
-                case 0:
+                case MCTConst.FRU_NOT_AVAILABLE:
+                case MCTConst.FRU_NOT_PRESENT:
                     slot_status = SlotStatus.EMPTY;
                     break;
                 }
@@ -251,7 +252,7 @@ public class Slot extends EquipmentHolder implements SlotMBean {
                                                         "Slot Status has changed", "SlotStatus", "SlotStatus",
                                                         old_status, slot_status);
                 sendNotification(notif);
-                if (newStatus == 1) {
+                if (newStatus == MCTConst.FRU_PRESENT) {
                     // if the status is full, create the plugin
                     tempPlugIn = holder.getPlugInUnit();
                     if (tempPlugIn != null) {
@@ -272,7 +273,7 @@ public class Slot extends EquipmentHolder implements SlotMBean {
                             "PlugInUnit has been created", on_plugin, name);
                     plugin.sendNotification(creationNotif);
                     plugin.start();
-                } else if ((newStatus == 0 || newStatus == 2) && SlotStatus.FULL.equals(old_status)) {
+                } else if ((newStatus == MCTConst.FRU_NOT_PRESENT || newStatus == MCTConst.FRU_NOT_AVAILABLE) && SlotStatus.FULL.equals(old_status)) {
                     // This follows the same stop, unregister, notify order as stop(), including
                     // the remote_deletion guard.
                     plugin.stop();

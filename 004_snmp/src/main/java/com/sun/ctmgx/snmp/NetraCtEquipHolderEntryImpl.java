@@ -4,6 +4,7 @@ import com.sun.ctmgx.common.Debug;
 import com.sun.ctmgx.common.EntityIf;
 import com.sun.ctmgx.common.HolderIf;
 import com.sun.ctmgx.common.IDGenerator;
+import com.sun.ctmgx.common.MCTConst;
 import com.sun.ctmgx.common.PlugInUnitIf;
 import com.sun.ctmgx.common.SystemView;
 import com.sun.jdmk.snmp.SnmpOidTableSupport;
@@ -52,13 +53,13 @@ public class NetraCtEquipHolderEntryImpl extends NetraCtEquipHolderEntry
 		new Integer(myOrgIndex),
 		EntPhysicalIndex);
 	setSlotStatus(holder.getSlotStatus());
-	if (holder.getSlotStatus() == 1)
+	if (holder.getSlotStatus() == MCTConst.FRU_PRESENT)
 	    createPlugIn();
     }
 
     private void setSlotStatus(int status) {
 	NetraCtEquipHolderSlotStatus =
-	    new EnumNetraCtEquipHolderSlotStatus(status == 1 ? "full" : "empty");
+	    new EnumNetraCtEquipHolderSlotStatus(status == MCTConst.FRU_PRESENT ? "full" : "empty");
     }
 
     /**
@@ -176,11 +177,11 @@ public class NetraCtEquipHolderEntryImpl extends NetraCtEquipHolderEntry
 	    return;
 	int oldValue = ((Integer)evt.getOldValue()).intValue();
 	int newValue = ((Integer)evt.getNewValue()).intValue();
-	if ((oldValue == 1) == (newValue == 1))
+	if ((oldValue == MCTConst.FRU_PRESENT) == (newValue == MCTConst.FRU_PRESENT))
 	    return;
 	debug.write(this, Debug.INFO_LEVEL, "slotStatus " + oldValue + " -> " + newValue);
 	setSlotStatus(newValue);
-	if (newValue == 1) {
+	if (newValue == MCTConst.FRU_PRESENT) {
 	    createPlugIn();
 	    init();
 	    if (plugin != null) {

@@ -3,6 +3,7 @@ package com.sun.ctmgx.snmp;
 import com.sun.ctmgx.common.Debug;
 import com.sun.ctmgx.common.EquipmentIf;
 import com.sun.ctmgx.common.FRUInfo;
+import com.sun.ctmgx.common.MCTConst;
 import com.sun.ctmgx.common.SystemView;
 import com.sun.ctmgx.common.TerminationIf;
 import com.sun.jdmk.Enumerated;
@@ -245,12 +246,12 @@ public class NetraCtMIBObjectsImpl extends
 	String oid="1.3.6.1.4.1.42.2.65.1.1.2";
 	
 	int systemType = SystemView.getSystemType();
-	if (systemType == 0)
+	if (systemType == MCTConst.MPID_HALF)
 	    {
 		debug.write(this, Debug.DEBUG_LEVEL, "This is a monte carlo");
 		oid+=".1";
 	    }
-	else if (systemType == 3)
+	else if (systemType == MCTConst.MPID_QUARTER_NODSK)
 	    {
 		debug.write(this, Debug.DEBUG_LEVEL, "This is a tonga without disk");
 		oid+=".2";
