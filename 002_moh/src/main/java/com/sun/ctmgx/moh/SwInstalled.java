@@ -93,7 +93,7 @@ class SwInstalled implements PackageInfoListListener {
         swObjectNameMap.put(pinfo, on);
 
         try {
-            server.registerMBean ((Object)inst, on);
+            server.registerMBean (inst, on);
         } catch (Exception e) {
             e.printStackTrace ();
         }

@@ -100,7 +100,7 @@ class SwRunning implements ProcessInfoListListener {
         swObjectNameMap.put(pinfo, on);
 
         try {
-            server.registerMBean ((Object)inst, on);
+            server.registerMBean (inst, on);
         } catch (Exception e) {
             e.printStackTrace ();
         }

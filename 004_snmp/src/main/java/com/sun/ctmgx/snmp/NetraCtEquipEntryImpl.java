@@ -18,7 +18,6 @@ import java.util.Vector;
 import javax.management.snmp.SnmpInt;
 import javax.management.snmp.SnmpOid;
 import javax.management.snmp.SnmpStatusException;
-import javax.management.snmp.SnmpValue;
 
 /**
  * One SNMP row per piece of equipment. The constructor builds the row objects for everything under
@@ -131,7 +130,7 @@ public class NetraCtEquipEntryImpl extends NetraCtEquipEntry
 
 	SnmpOid oids[] = new SnmpOid[1];
 	SnmpOid temp = null;
-	oids[0] = ((SnmpValue)(new SnmpInt(entry.getEntPhysicalIndex()))).toOid();
+	oids[0] = new SnmpInt(entry.getEntPhysicalIndex()).toOid();
 	return new SnmpIndex(oids);
     }
 

@@ -10,7 +10,6 @@ import java.util.Vector;
 import javax.management.snmp.SnmpInt;
 import javax.management.snmp.SnmpOid;
 import javax.management.snmp.SnmpStatusException;
-import javax.management.snmp.SnmpValue;
 
 /**
  * Row implementation that can build its own two-part index and the OID used as the trap object for
@@ -47,8 +46,8 @@ public class NetraCtHwRunningSwEntryImpl extends NetraCtHwRunningSwEntry impleme
         String snmpIndexString = null;
         SnmpOid oids[] = new SnmpOid[2];
         // The index order is the hardware index first, then the running-software index.
-        oids[0] = ((SnmpValue) new SnmpInt( node.getNetraCtHwRunningSwHwIndex() )).toOid();
-        oids[1] = ((SnmpValue) new SnmpInt( node.getNetraCtHwRunningSwIndex() )).toOid();
+        oids[0] = new SnmpInt( node.getNetraCtHwRunningSwHwIndex() ).toOid();
+        oids[1] = new SnmpInt( node.getNetraCtHwRunningSwIndex() ).toOid();
         return  new SnmpIndex(oids);
     }
 

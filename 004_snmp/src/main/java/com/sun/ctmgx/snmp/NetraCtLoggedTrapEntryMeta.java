@@ -83,19 +83,19 @@ public class NetraCtLoggedTrapEntryMeta extends SnmpMibNode
       throw new SnmpStatusException(SnmpStatusException.snmpRspNoAccess);
 
     case 2:
-      v = (SnmpValue) new SnmpString(node.getNetraCtLoggedTrapTime());
+      v = new SnmpString(node.getNetraCtLoggedTrapTime());
       break;
 
     case 3:
-      v = (SnmpValue) new SnmpInt(node.getNetraCtLoggedTrapID());
+      v = new SnmpInt(node.getNetraCtLoggedTrapID());
       break;
 
     case 4:
-      v = (SnmpValue) new SnmpOid(node.getNetraCtLoggedTrapObject());
+      v = new SnmpOid(node.getNetraCtLoggedTrapObject());
       break;
 
     case 5:
-      v = (SnmpValue) new SnmpInt(node.getNetraCtLoggedTrapRowStatus());
+      v = new SnmpInt(node.getNetraCtLoggedTrapRowStatus());
       break;
 
     default:
@@ -222,9 +222,9 @@ public class NetraCtLoggedTrapEntryMeta extends SnmpMibNode
       // A destroy is answered with the value written instead of a re-read from the node. Any other
       // status is read back from the node after the set.
       if  (setted.equals(xx))
-        return (SnmpValue) new SnmpInt(setted);
+        return new SnmpInt(setted);
       else
-        return (SnmpValue) new SnmpInt(node.getNetraCtLoggedTrapRowStatus());
+        return new SnmpInt(node.getNetraCtLoggedTrapRowStatus());
       } else {
         throw new SnmpStatusException(SnmpStatusException.snmpRspBadValue);
       }

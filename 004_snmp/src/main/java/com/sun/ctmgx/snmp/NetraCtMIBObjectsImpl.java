@@ -160,7 +160,7 @@ public class NetraCtMIBObjectsImpl extends
 
     void deleteEntityEntry(EntPhysicalEntry entry)
     {
-	((TableEntPhysicalTable) (entPhysicalTable)).removeEntry(entry);
+	entPhysicalTable.removeEntry(entry);
     }
 
     void deleteEquipHolderTableEntry(NetraCtEquipHolderEntry entry)
@@ -204,8 +204,7 @@ public class NetraCtMIBObjectsImpl extends
      */
     EntPhysicalEntry getEntityEntry(Integer index)
     {
-	EntPhysicalEntry entry;
-	entry = null;
+	EntPhysicalEntry entry = null;
 	if (entPhysicalTable == null)
 	{
 
@@ -280,9 +279,7 @@ public class NetraCtMIBObjectsImpl extends
 		return NetraCtAlarmSevProfileIndexNext;
 	    } else
 	    {
-		int i = NetraCtAlarmSevProfileIndexNext.intValue();
-		Integer integer = new Integer(i + 1);
-		NetraCtAlarmSevProfileIndexNext = integer;
+		NetraCtAlarmSevProfileIndexNext = new Integer(NetraCtAlarmSevProfileIndexNext.intValue() + 1);
 		return NetraCtAlarmSevProfileIndexNext;
 	    }
     }
@@ -428,8 +425,7 @@ public class NetraCtMIBObjectsImpl extends
 		
 		try{
 	
-			NetraCtTrapLogEntryImpl filterEntry = null;
-			filterEntry = logFilter.getFilterEntry(trapInfo);
+			NetraCtTrapLogEntryImpl filterEntry = logFilter.getFilterEntry(trapInfo);
 			
 			logManager.logThisTrap(filterEntry, trapInfo);
 			

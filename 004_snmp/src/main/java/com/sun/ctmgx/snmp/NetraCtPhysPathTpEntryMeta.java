@@ -46,7 +46,7 @@ public class NetraCtPhysPathTpEntryMeta extends SnmpMibNode implements Serializa
             throw new SnmpStatusException(SnmpStatusException.readOnly);
         case 3 :
             if (x instanceof SnmpInt) {
-                node.checkNetraCtPhysPathTpAlarmSeverityIndex((java.lang.Integer) ((SnmpInt)x).toInteger());
+                node.checkNetraCtPhysPathTpAlarmSeverityIndex(((SnmpInt)x).toInteger());
             } else {
                 throw new SnmpStatusException(SnmpStatusException.badValue);
             }
@@ -62,11 +62,11 @@ public class NetraCtPhysPathTpEntryMeta extends SnmpMibNode implements Serializa
         throws SnmpStatusException {
     	switch ((int)name[depth]) {
     	case 1 :
-            return new SnmpInt((java.lang.Integer) node.getNetraCtPhysPathTpHwUnitIndex());
+            return new SnmpInt(node.getNetraCtPhysPathTpHwUnitIndex());
         case 2 :
-            return new SnmpInt((java.lang.Integer) node.getNetraCtPhysPathTpPortID());
+            return new SnmpInt(node.getNetraCtPhysPathTpPortID());
         case 3 :
-            return new SnmpInt((java.lang.Integer) node.getNetraCtPhysPathTpAlarmSeverityIndex());
+            return new SnmpInt(node.getNetraCtPhysPathTpAlarmSeverityIndex());
 
         default :
             throw new SnmpStatusException(SnmpStatusException.noSuchName);
@@ -125,8 +125,8 @@ public class NetraCtPhysPathTpEntryMeta extends SnmpMibNode implements Serializa
             if (x instanceof SnmpInt) {
                 // Returns what the MBean holds after the set, which can differ from the value
                 // sent.
-                node.setNetraCtPhysPathTpAlarmSeverityIndex((java.lang.Integer) ((SnmpInt)x).toInteger());
-                return new SnmpInt((java.lang.Integer) node.getNetraCtPhysPathTpAlarmSeverityIndex());
+                node.setNetraCtPhysPathTpAlarmSeverityIndex(((SnmpInt)x).toInteger());
+                return new SnmpInt(node.getNetraCtPhysPathTpAlarmSeverityIndex());
             } else {
                 throw new SnmpStatusException(SnmpStatusException.badValue);
             }

@@ -23,7 +23,6 @@ import java.util.Vector;
 import javax.management.snmp.SnmpInt;
 import javax.management.snmp.SnmpOid;
 import javax.management.snmp.SnmpStatusException;
-import javax.management.snmp.SnmpValue;
 
 /**
  * Builds one plug-in unit row plus child rows for its holders, equipment and termination points.
@@ -158,12 +157,7 @@ public class NetraCtPlugInUnitEntryImpl extends NetraCtPlugInUnitEntry implement
      */
     public SnmpIndex buildSnmpIndex(NetraCtPlugInUnitEntryMBean entry) throws SnmpStatusException {
         SnmpOid[] indexes = new SnmpOid[1];
-        
-        SnmpOid oid = null;
-        SnmpValue[] values = new SnmpValue[1];
-        
-        values[0] = (SnmpValue) new SnmpInt((java.lang.Integer) entry.getEntPhysicalIndex());
-        indexes[0] = values[0].toOid();
+        indexes[0] = new SnmpInt(entry.getEntPhysicalIndex()).toOid();
         
         return new SnmpIndex(indexes);
     }

@@ -72,10 +72,9 @@ public class TableEntPhysicalTable extends RegSnmpMibTable implements Serializab
     throws SnmpStatusException 
     {
         SnmpOid oids[] = new SnmpOid[1];
-        SnmpInt val = null;
 
         SnmpInt entPhysicalIndex = new SnmpInt( entry.getEntPhysicalIndex() );
-        oids[0] = (SnmpOid)entPhysicalIndex.toOid();
+        oids[0] = entPhysicalIndex.toOid();
         return new SnmpIndex(oids);
     }
  

@@ -37,10 +37,9 @@ public class TableEntPhysicalTableImpl extends TableEntPhysicalTable
     throws SnmpStatusException 
     {
         SnmpOid oids[] = new SnmpOid[1];
-        SnmpInt val = null;
 
         SnmpInt entPhysicalIndex = new SnmpInt( index );
-        oids[0] = (SnmpOid)entPhysicalIndex.toOid();
+        oids[0] = entPhysicalIndex.toOid();
         return new SnmpIndex(oids);
     }
 

@@ -66,10 +66,9 @@ public class TableHrSWInstalledTable extends RegSnmpMibTable implements Serializ
 
     public SnmpIndex buildSnmpIndex(HrSWInstalledEntryMBean entry) throws SnmpStatusException {
         SnmpOid oids[] = new SnmpOid[1];
-        SnmpInt val = null;
 
         SnmpInt hrSWInstalledIndex = new SnmpInt(entry.getHrSWInstalledIndex() );
-        oids[0] = (SnmpOid)hrSWInstalledIndex.toOid();
+        oids[0] = hrSWInstalledIndex.toOid();
 
         return new SnmpIndex(oids);
     }

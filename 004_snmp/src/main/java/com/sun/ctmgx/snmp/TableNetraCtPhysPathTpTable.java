@@ -57,7 +57,7 @@ public class TableNetraCtPhysPathTpTable
         throws SnmpStatusException {
         SnmpOid[] index = new SnmpOid[1];
         // Builds a one-arc index from IfIndex; for example, IfIndex 3 gives OID 3.
-        index[0] = ((SnmpValue) new SnmpInt(entry.getIfIndex())).toOid();
+        index[0] = new SnmpInt(entry.getIfIndex()).toOid();
 
         SnmpIndex result = new SnmpIndex(index);
         return result;

@@ -57,7 +57,7 @@ public class TableNetraCtPlugInUnitTable
         throws SnmpStatusException {
         SnmpOid[] index = new SnmpOid[1];
         // For example, EntPhysicalIndex 5 gives the one-arc index OID 5.
-        index[0] = ((SnmpValue) new SnmpInt(entry.getEntPhysicalIndex())).toOid();
+        index[0] = new SnmpInt(entry.getEntPhysicalIndex()).toOid();
 
         SnmpIndex result = new SnmpIndex(index);
         return result;

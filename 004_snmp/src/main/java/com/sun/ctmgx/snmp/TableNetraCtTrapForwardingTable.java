@@ -55,7 +55,7 @@ public class TableNetraCtTrapForwardingTable
 
     public SnmpIndex buildSnmpIndex(NetraCtTrapForwardingEntryMBean entry) throws SnmpStatusException {
         SnmpOid[] index = new SnmpOid[1];
-        index[0] = ((SnmpValue) new SnmpInt(entry.getNetraCtTrapForwardingIndex())).toOid();
+        index[0] = new SnmpInt(entry.getNetraCtTrapForwardingIndex()).toOid();
 
         SnmpIndex result = new SnmpIndex(index);
         return result;
