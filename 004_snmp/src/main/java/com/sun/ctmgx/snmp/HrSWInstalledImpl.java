@@ -53,8 +53,8 @@ public class HrSWInstalledImpl
     private HashMap map;
     TrapManager trapManager;
     /**
-     * Next row index to hand out; starts at 0 and only createHrSWInstalledEntry(PackageInfo)
-     * advances it.
+     * Last row index handed out; starts at 0 and only createHrSWInstalledEntry(PackageInfo)
+     * advances it, so the first row gets 1.
      */
     private int index;
     private static final String ENTRY_NAME_PREFIX = "TableHrSWInstalledTable:name=com.sun.ctmgx.snmp.HrSWInstalledEntry,HrSWInstalledIndex=";
