@@ -281,11 +281,15 @@ public class HrSWInstalledImpl
         // Added packages are not reported.
     }
     /**
-     * Builds a row pair for the event's package, then sends an InstalledSwDeletedTrap with its
-     * varbinds, the current time and the row's trap object.
+     * Removes the row pair of the event's package, then sends an InstalledSwDeletedTrap with its
+     * varbinds, the current time and the row's trap object. A package with no rows is ignored.
      */
     public void packageInfoRemoved(PackageInfoListEvent packageInfoListEvent) {
-        EntryPair entryPair = addEntry(packageInfoListEvent.getPackageInfo());
+        EntryPair entryPair = (EntryPair) map.remove(packageInfoListEvent.getPackageInfo());
+        if (entryPair == null)
+            return;
+        super.HrSWInstalledTable.removeEntry(entryPair.hrSWInstalledEntry);
+        netraCtHwInstalledSwTable.removeEntry(entryPair.netraCtHwInstalledSwEntry);
         Vector v = createVarBind(entryPair.hrSWInstalledEntry,
                                  entryPair.netraCtHwInstalledSwEntry, packageInfoListEvent);
         Byte []time = DateAndTime.getTimeInBytes();

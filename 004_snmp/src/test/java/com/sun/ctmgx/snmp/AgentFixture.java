@@ -36,6 +36,7 @@ class AgentFixture {
     static final String NETRA = "1.3.6.1.4.1.42.2.65.1.1.1.1.";
     static int port;
     static int trapPort;
+    static SystemView sysView;
     static Snmp snmp;
     static final List<PDU> traps = new ArrayList<PDU>();
 
@@ -69,7 +70,7 @@ class AgentFixture {
 	SnmpAdaptorServer adaptor = new SnmpAdaptorServer(port);
 	adaptor.start();
 	new SnmpMM(MBeanServerFactory.newMBeanServer(), adaptor,
-		   new ObjectName("snmp:class=SnmpAdaptorServer"), port, new SystemView(), true);
+		   new ObjectName("snmp:class=SnmpAdaptorServer"), port, sysView = new SystemView(), true);
 	snmp = new Snmp(new DefaultUdpTransportMapping());
 	snmp.listen();
     }

@@ -3,8 +3,11 @@ package com.sun.ctmgx.snmp;
 import static com.sun.ctmgx.snmp.AgentFixture.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.sun.ctmgx.common.PackageInfo;
+import com.sun.ctmgx.common.PackageInfoList;
 import com.sun.ctmgx.common.SyslogEvent;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -70,6 +73,14 @@ class SnmpAgentTest {
 	assertEquals("SUNWbdm", names.get(0).getVariable().toString());
 	assertEquals("1.3.6.1.2.1.25.6.3.1.2.1", names.get(0).getOid().toString());   // indices start at 1
 	assertEquals(2, rows(NETRA + "11", 3));
+
+	// a package taken off the list loses its rows in both tables
+	PackageInfoList list = sysView.getPackageInfoList();
+	Method remove = PackageInfoList.class.getDeclaredMethod("remove", PackageInfo.class);
+	remove.setAccessible(true);
+	remove.invoke(list, list.toArray()[1]);
+	assertEquals(1, walk("1.3.6.1.2.1.25.6.3.1.2").size());
+	assertEquals(1, rows(NETRA + "11", 3));
     }
 
     @Test
