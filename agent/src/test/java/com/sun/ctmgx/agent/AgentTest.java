@@ -11,8 +11,13 @@ import com.sun.ctmgx.moh.SlotProxy;
 import com.sun.jdmk.comm.CommunicationException;
 import com.sun.jdmk.comm.JmxRemoteMBeanServer;
 
+import java.io.IOException;
 import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -40,12 +45,11 @@ import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 /** Starts the agent's main on free ports, then reaches it as a manager would: SNMP, JMX, the moh proxies. */
 class AgentTest {
-    static int snmpPort;
+    static int snmpPort, jmxPort;
     static MBeanServerConnection jmx;
 
     @BeforeAll
     static void start() throws Exception {
-	int jmxPort;
 	try (DatagramSocket u = new DatagramSocket(0); ServerSocket t = new ServerSocket(0);
 	     DatagramSocket syslog = new DatagramSocket(0)) {
 	    snmpPort = u.getLocalPort();
@@ -76,6 +80,11 @@ class AgentTest {
 
 	assertTrue(jmx.isRegistered(NetraCtDefs.OBJECT_NAME_NE));
 	assertTrue(jmx.queryNames(new ObjectName("NetraCt:*"), null).size() > 20);
+	// JMX answers this host only, not its other addresses
+	for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces()))
+	    for (InetAddress a : Collections.list(ni.getInetAddresses()))
+		if (!a.isLoopbackAddress())
+		    assertThrows(IOException.class, () -> new Socket(a, jmxPort).close());
     }
 
     @Test
